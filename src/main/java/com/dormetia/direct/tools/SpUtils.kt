@@ -1,0 +1,26 @@
+package com.dormetia.direct.tools
+
+import android.content.Context
+
+class SpUtils {
+    companion object{
+
+       val instance = SpUtils()
+
+        private var sPfsName: String = "TrineaAndroidCommon"
+    }
+
+    @JvmOverloads
+    fun getString2(context: Context, key: String, defaultValue: String? = null): String? {
+        return context.getSharedPreferences(sPfsName, Context.MODE_PRIVATE).getString(key, defaultValue)
+    }
+
+    /**
+     * Gives an empty string when no token is stored, so the header always has a value.
+     */
+    fun getToken(context: Context): String {
+        val token = getString2(context, "token")
+        return token ?: ""
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.velnevio.myapplication.model;
+
+import com.velnevio.myapplication.contact.ContactMarker;
+
+/**
+ * Empty model; MinePresenter only keeps an instance of it.
+ */
+public class MineModelImpl implements ContactMarker {
+}
