@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity implements OaidHelper.OaidCallb
         super.onCreate(savedInstanceState);
         //加载闪屏图片
         loadingView = findViewById(R.id.loading);
-        Glide.with(this).k().u0(R.drawable.splash_loading).into(loadingView);
+        Glide.with(this).asBitmap().load(R.drawable.splash_loading).into(loadingView);
         //获取版本号（版本变化时重置是否查看协议）
         int ver = AppUtils2.getVersionCode(SplashActivity.this);
         // On the first launch the stored default 0 never equals the real version, so is_look_xieyi
@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity implements OaidHelper.OaidCallb
         // for it.
         oaidHelper.getDeviceIds(this,true,false,false);
 
-        EasyHttp.c(this).api(new SwitchJieKo()).request(new OnHttpListener<HttpData<List<XuanzeBean>>>() {
+        EasyHttp.get(this).api(new SwitchJieKo()).request(new OnHttpListener<HttpData<List<XuanzeBean>>>() {
             @Override
             public void onSucceed(HttpData<List<XuanzeBean>> data) {
                 // A null body or any code other than 200 goes to the main screen with the flags

@@ -22,7 +22,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.fl_ad = Utils.c(source, R.id.fl_ad, "field 'fl_ad'", FrameLayout.class);
+        target.fl_ad = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'fl_ad'", FrameLayout.class);
     }
 
     @Override

@@ -31,13 +31,14 @@ class ApiClient {
             .readTimeout((readTimeout), TimeUnit.SECONDS)
             .connectTimeout((connectTimeout), TimeUnit.SECONDS)
             .addInterceptor(createHeaderInterceptor())
+            .addInterceptor(bodyInterceptor)
             .addInterceptor(createLoggingInterceptor())
             .build()
         val retroft = Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://apis.tianapi.com")
+            .baseUrl(GymooApplication.webUrl)
             .build()
         return retroft.create(ApiService::class.java)
     }
@@ -96,7 +97,7 @@ class ApiClient {
                 )
                 .header(
                     "X-Access-Token",
-                    SpUtils.instance.getToken(GymooApplication.getAppContext()))
+                    SpUtils.instance.getToken(GymooApplication.context))
                 .build()
             return chain.proceed(request1)
         }

@@ -17,6 +17,7 @@ import retrofit2.HttpException
  * nothing and onError only logs.
  */
 abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
+    @JvmField
     var view: BaseView? = mView
 
     abstract fun showError(msg: String)
@@ -25,16 +26,16 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
         when (e) {
             is HttpException -> {
                 FileLogger.logError(
-                    msg = "网络请求异常",
-                    result = "code:${e.response()!!.code()} message:${e.response()!!.message()}"
+                    "网络请求异常",
+                    "code:${e.response()!!.code()} message:${e.response()!!.message()}"
                 )
             }
             is SSLHandshakeException -> FileLogger.logError(
-                msg = "网络请求异常",
-                result = "SSLHandshakeException Https证书异常"
+                "网络请求异常",
+                "SSLHandshakeException Https证书异常"
             )
         }
-        FileLogger.logError(msg = "请求异常", result = "message:${e.message}")
+        FileLogger.logError("请求异常", "message:${e.message}")
         if (view != null) {
 
             var msg: String?= null
@@ -50,10 +51,10 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
                 // and parsing.
                 val response = e.response()!!.errorBody()!!.string()
                 if (response.isNotEmpty()) {
-                    FileLogger.logError(msg = "response:",result = response)
+                    FileLogger.logError("response:", response)
                     val errorResponse =
                         Gson().fromJson(response, ErrorResponse::class.java)
-                    FileLogger.logError(msg = "请求失败返回值:",result = "$errorResponse")
+                    FileLogger.logError("请求失败返回值:", "$errorResponse")
                     errorResponse.error.message?.let {
                         msg  = it
                     }
@@ -69,7 +70,7 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
     abstract fun onResultReceived(mModel: T)
 
     override fun onComplete() {}
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         if (view == null) {
             return
         }
@@ -104,7 +105,7 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
      * call is disposed.
      */
     override fun onSubscribe(d: Disposable) {
-        if (!GymooApplication.isNetworkAvailable()) {
+        if (!GymooApplication.isAllowed) {
             if (view != null) {
                 view!!.hideLoading()
                 showError("网络未连接，请检查网络配置")

@@ -26,12 +26,12 @@ public class GuaranteeActivity_ViewBinding implements Unbinder {
     public GuaranteeActivity_ViewBinding(final GuaranteeActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
         // lay_back is looked up once and used both for the layBack field and for the click
         // handler.
         view = Utils.findRequiredView(source, R.id.lay_back, "field 'layBack' and method 'Click'");
-        target.layBack = Utils.a(view, R.id.lay_back, "field 'layBack'", LinearLayout.class);
+        target.layBack = Utils.castView(view, R.id.lay_back, "field 'layBack'", LinearLayout.class);
         layBackView = view;
         // The debouncing listener drops repeat clicks that arrive in quick succession before
         // handing off to Click.
@@ -42,7 +42,7 @@ public class GuaranteeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.express_container = Utils.c(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
+        target.express_container = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
     }
 
     @Override

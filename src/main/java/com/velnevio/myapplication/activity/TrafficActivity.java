@@ -198,7 +198,7 @@ public class TrafficActivity extends PresenterActivity<TrafficPresenter>
         // rules in showTrafficResult.
         city = getIntent().getStringExtra("city");
         cardType = getIntent().getStringExtra("cardType");
-        RewardVideoAd.setCityKey(city, "YOUR_API_KEY");
+        presenter.queryTraffic(city, "YOUR_API_KEY");
         // The weekday minus one must fall in 0 to 9 or toChineseDigit throws. A weekday of 3 gives
         // 2 and a label ending in "周二".
         tvToday.setText(DateUtils.getToday() + " 周" + toChineseDigit(DateUtils.getTodayWeekday() - 1));

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.carillegal.lvdanmei.R;
-import com.uber.autodispose.d;
+import com.uber.autodispose.AutoDisposeConverter;
 import com.velnevio.myapplication.ad.BannerAdManager;
 import com.velnevio.myapplication.ad.InterstitialAdManager;
 import com.velnevio.myapplication.ad.CommonData;
@@ -201,17 +201,17 @@ public class ViolationActivity extends PresenterActivity<InquiryPresenter> imple
     }
 
     @Override
-    public <T> d<T> bindLifecycle() {
+    public <T> AutoDisposeConverter<T> bindLifecycle() {
         return null;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Each field is set only when its flag or path was taken, so any of them may be null here.
         if (bannerAd != null) {

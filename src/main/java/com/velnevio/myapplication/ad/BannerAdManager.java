@@ -18,8 +18,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import com.velnevio.myapplication.ad.http.util.AdReporter;
 
-import me.jessyan.autosize.utils.ScreenUtils;
-
 /**
  * Wraps Pangle GroMore banner ad with activity-scoped callbacks and lifecycle.
  */
@@ -50,7 +48,7 @@ public class BannerAdManager {
         // The activity class name keeps logs from banners on different screens apart.
         this.logTag = "gomore_banner" + activity.getClass().getName();
         if (prioridad == 0) {
-            adSlotId = AdIds.bannerSlotId();
+            adSlotId = AdIds.getBannerAdId();
         }
         initCallbacks();
         loadAdWhenReady();
@@ -105,7 +103,7 @@ public class BannerAdManager {
                 adLoaded = false;
                 GMAdEcpmInfo adEcpmInfo = bannerAd.getShowEcpm();
                 if (adEcpmInfo == null) { return; }
-                AdReporter.reportEcpm(AdReporter.defaultPriority,
+                AdReporter.reportAd(AdReporter.defaultPriority,
                         5,
                         adEcpmInfo.getPreEcpm());
             }
@@ -132,7 +130,7 @@ public class BannerAdManager {
         // screen gives 1080 x 720, and a 1000 px wide one gives 1000 x 666.
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
                 .setBannerSize(6)
-                .setImageAdSize(ScreenUtils.getScreenSize(activity)[0], ScreenUtils.getScreenSize(activity)[0] * 2 / 3)
+                .setImageAdSize(ScreenSize.getScreenWidth(), ScreenSize.getScreenWidth() * 2 / 3)
                 .build();
         bannerAd.loadAd(adSlot, loadCallback);
     }

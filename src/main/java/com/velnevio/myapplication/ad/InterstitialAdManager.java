@@ -52,11 +52,11 @@ public class InterstitialAdManager {
         this.activity = activity;
         this.logTag = "gomore_chapin" + activity.getClass().getName();
         if (type == 0) {
-            adSlotId = AdIds.firstInterstitialSlotId();
+            adSlotId = AdIds.getInterstitialAdId();
         } else if (type == 1) {
-            adSlotId = AdIds.secondInterstitialSlotId();
+            adSlotId = AdIds.getInterstitialAdId();
         } else if (type == 2) {
-            adSlotId = AdIds.thirdInterstitialSlotId();
+            adSlotId = AdIds.getInterstitialAdId();
         }
         loadWhenConfigReady();
     }
@@ -139,7 +139,7 @@ public class InterstitialAdManager {
                         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
                         GMAdEcpmInfo adEcpmInfo = interstitialAd.getShowEcpm();
                         if (adEcpmInfo == null) return;
-                        AdReporter.reportEcpm(AdReporter.defaultPriority,
+                        AdReporter.reportAd(AdReporter.defaultPriority,
                                 2,
                                 adEcpmInfo.getPreEcpm());
                     }
@@ -152,7 +152,7 @@ public class InterstitialAdManager {
                     @Override
                     public void onInterstitialFullClick() {
                         Log.d(logTag, "onInterstitialFullClick");
-                        AdReporter.reportEvent(3,
+                        AdReporter.reportAd(3,
                                 AdReporter.defaultPriority, "");
                     }
 

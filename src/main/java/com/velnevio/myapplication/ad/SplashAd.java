@@ -79,7 +79,7 @@ public class SplashAd {
             @Override
             public void onAdClicked() {
                 Log.d("11111", "onAdClicked");
-                AdReporter.reportAdClick(4, AdReporter.defaultPriority, "");
+                AdReporter.reportAd(4, AdReporter.defaultPriority, "");
             }
             @Override
             public void onAdDismiss() {

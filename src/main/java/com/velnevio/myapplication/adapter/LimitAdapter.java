@@ -41,7 +41,7 @@ public class LimitAdapter extends BaseRecyclerAdapter<LimitBean> {
         // own remark list.
         RemarkAdapter myAdapter = new RemarkAdapter(context,data.getRemark());
         LinearLayoutManager layoutManager  = new LinearLayoutManager(context);
-        RecyclerView  content_list = holder.findView(R.id.item_recycle);
+        RecyclerView  content_list = holder.getView(R.id.item_recycle);
         content_list.setLayoutManager(layoutManager);
         content_list.setAdapter(myAdapter);
     }

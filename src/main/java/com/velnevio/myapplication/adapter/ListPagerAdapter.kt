@@ -11,6 +11,7 @@ class ListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
      * Null until setFragments is called. getCount then reports 0, so getItem is not called.
      */
     var fragments: List<Fragment>? = null
+        private set
 
     // 设置Fragment列表
     fun setFragments(fragments: List<Fragment>) {

@@ -11,12 +11,15 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.carillegal.lvdanmei.R;
 import com.dormetia.direct.tools.ToastUtils;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 import com.velnevio.myapplication.tools.ActivityStack;
 import com.velnevio.myapplication.tools.AppUtils2;
 import com.velnevio.myapplication.tools.FileLogger;
@@ -77,13 +80,13 @@ public abstract class BaseActivity extends BActivity implements BaseView, View.O
 
         setContentView(getLayoutId());
 
-        unbinder = ButterKnife.a(this);//绑定framework中的使用的ButterKnife
+        unbinder = ButterKnife.bind(this);//绑定framework中的使用的ButterKnife
 
         ActivityStack.Companion.getInstance().pushActivity(this);
         className = getLocalClassName() ;
         // messageHelper is static, so each new activity replaces the shared instance, and any
         // activity's onDestroy resets it.
-        messageHelper = new ToastUtils().getInstance();
+        messageHelper = ToastUtils.Companion.getInstance();
         activityHelper = new  SlideBackHelper(this);
 
         RelativeLayout app_bar = (RelativeLayout) findViewById(R.id.app_bar);
@@ -106,7 +109,7 @@ public abstract class BaseActivity extends BActivity implements BaseView, View.O
     public void onDestroy() {
         messageHelper.reset();
         ActivityStack.Companion.getInstance().removeActivity(this);
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroy();
     }
 
@@ -199,6 +202,13 @@ public abstract class BaseActivity extends BActivity implements BaseView, View.O
         intent.putExtras(bundle);
         startActivityForResult(intent, cod);
 
+    }
+
+    @Override public <T> AutoDisposeConverter<T> bindLifecycle() {
+        return AutoDispose.autoDisposable(
+                com.uber.autodispose.android.lifecycle.b.h(
+                        this,
+                        Lifecycle.Event.ON_DESTROY));
     }
 
     public void widgetClick(View v) {

@@ -4,17 +4,23 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dormetia.direct.tools.ToastUtils;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.velnevio.myapplication.tools.FileLogger;
+import com.velnevio.myapplication.tools.LoadingDialogFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +65,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
         super.onCreate(savedInstanceState);
          context = getActivity();
          simpleName = getClass().getSimpleName();
-         messageHelper = new ToastUtils().getInstance();
+         messageHelper = ToastUtils.Companion.getInstance();
 
     }
 
@@ -72,13 +78,13 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
             // applied.
             rootView =  inflater.inflate(getLayoutId(), null );
         }
-        unbinder = ButterKnife.c(this,rootView);
+        unbinder = ButterKnife.bind(this,rootView);
         initView(rootView);
         return rootView;
     }
 
     @Override public void onDestroyView() {
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -121,6 +127,31 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
 
     public void hideLoading(){
         dismissLoading();
+    }
+
+    public void showLoading(){
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
+        loadingDialog = LoadingDialogFactory.createLoadingDialog(context, "查询中，请稍后...", false);
+        loadingDialog.show();
+    }
+
+    /**
+     * Logs every message and toasts the non-empty ones, as BaseActivity does.
+     */
+    public void onError(String msg) {
+        FileLogger.logError(simpleName, msg);
+        if (!TextUtils.isEmpty(msg)) {
+            messageHelper.show(context, msg);
+        }
+    }
+
+    @Override public <T> AutoDisposeConverter<T> bindLifecycle() {
+        return AutoDispose.autoDisposable(
+                com.uber.autodispose.android.lifecycle.b.h(
+                        this,
+                        Lifecycle.Event.ON_DESTROY));
     }
     public final void dismissLoading(){
         if (loadingDialog!=null && loadingDialog.isShowing()){

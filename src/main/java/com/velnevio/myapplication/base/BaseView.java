@@ -1,11 +1,13 @@
 package com.velnevio.myapplication.base;
 
+import com.uber.autodispose.AutoDisposeConverter;
+
 /**
  * Contract a Presenter drives: loading indicator, error display and bindLifecycle.
  */
 public interface BaseView {
 
-    <T> com.uber.autodispose.d<T> bindLifecycle();
+    <T> AutoDisposeConverter<T> bindLifecycle();
 
     /**
      * Show loading.

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-
 import com.carillegal.lvdanmei.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -53,13 +51,6 @@ public abstract class PresenterActivity<T extends Presenter> extends BaseActivit
         if (presenter != null) {
             presenter.attachView(this);
         }
-    }
-
-    @Override public <T> com.uber.autodispose.d<T> bindLifecycle() {
-        return com.uber.autodispose.c.b(
-                com.uber.autodispose.android.lifecycle.b.h(
-                        this,
-                        Lifecycle.Event.ON_DESTROY));
     }
 
 

@@ -58,13 +58,13 @@ public class IndexFragment extends PresenterFragment<MinePresenter>  {
                 break;
 
             case R.id.ll_xianxing:
-                EventBus.getDefault().k(eventBean);
+                EventBus.getDefault().post(eventBean);
                 break;
             case R.id.ll_baozhengshu:
                 startActivity(new Intent(getActivity(), GuaranteeActivity.class));
                 break;
             case R.id.ll_weizhang:
-                EventBus.getDefault().k(eventBean);
+                EventBus.getDefault().post(eventBean);
                 break;
             case R.id.ll_biaozhun:
                 startActivity(new Intent(getActivity(), StandardActivity.class));

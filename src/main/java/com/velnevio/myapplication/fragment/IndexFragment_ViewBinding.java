@@ -35,7 +35,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This is the only field bound on the fragment, and unbind sets it back to null.
-    target.express_container = Utils.c(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
+    target.express_container = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_chaxun, "method 'Click'");
     inquiryView = view;

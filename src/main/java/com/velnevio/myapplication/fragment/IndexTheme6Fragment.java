@@ -59,7 +59,7 @@ public class IndexTheme6Fragment extends PresenterFragment<MinePresenter> {
             case R.id.ll_xianxing:
             case R.id.ll_weizhang:
                 // Asks the host to switch tabs
-                EventBus.c().k(eventBean);
+                EventBus.getDefault().post(eventBean);
                 break;
             case R.id.ll_shoushi:
                 Uri uri = Uri.parse("https://docs.qq.com/doc/DRkx0YUpMQ0RQVldT");

@@ -42,6 +42,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import wang.relish.widget.vehicleedittext.VehicleKeyboardHelper;
+
 /**
  * Query form. A plate number and plate type feed the violation lookup, and a city and card type
  * feed the traffic lookup. Choices made in the type dialogs come back later through getMessage.
@@ -85,14 +87,14 @@ public class InquiryFragment extends BaseFragment {
                 break;
             case R.id.tv_city:
                 CityPicker.from(getActivity())
-                        .c(null)
+                        .setLocatedCity(null)
                         .setOnPickListener(new OnPickListener() {
                             @Override
                             public void onPick(int position, City data) {
-                                Log.d("city==", data.a());
+                                Log.d("city==", data.getName());
                                 // An empty selection leaves the current city text unchanged.
-                                if (!TextUtils.isEmpty(data.a())) {
-                                    tvCity.setText(data.a());
+                                if (!TextUtils.isEmpty(data.getName())) {
+                                    tvCity.setText(data.getName());
                                 }
                             }
 
@@ -178,7 +180,7 @@ public class InquiryFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        wang.relish.widget.vehicleedittext.c.e(etChePai);
+        VehicleKeyboardHelper.bind(etChePai);
         // bannerAd stays null when the flag is off, and onDestroy checks for that.
         if (CommonData.getAdFlag("BannerAD_bool", false)) {
             bannerAd = new BannerAdManager(getActivity(), express_container, 0);
@@ -206,7 +208,7 @@ public class InquiryFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -224,7 +226,7 @@ public class InquiryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         // unbind nulls etChePai, tvType, tvCity, tvCardType and express_container, so nothing may
         // read them after this point.
         unbinder8.unbind();
@@ -235,7 +237,7 @@ public class InquiryFragment extends BaseFragment {
         // has been watched.
         interstitialAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
             @Override
-            public void onReward() {
+            public void onClosed() {
                 String charSequence = etChePai.getText().toString().trim();
 
                 if (TextUtils.isEmpty(charSequence)) {
@@ -249,7 +251,7 @@ public class InquiryFragment extends BaseFragment {
             }
 
             @Override
-            public void showLoading() {
+            public void onReady() {
                 // One loading dialog is created lazily and reused for every ad shown by this
                 // fragment.
                 if (toastDialog == null) {
@@ -259,7 +261,7 @@ public class InquiryFragment extends BaseFragment {
             }
 
             @Override
-            public void hideLoading() {
+            public void onFail() {
                 // Does nothing if no loading dialog was ever shown.
                 if (toastDialog != null) {
                     toastDialog.dismiss();
@@ -274,7 +276,7 @@ public class InquiryFragment extends BaseFragment {
         // the same loading dialog is shared.
         interstitialAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
             @Override
-            public void onReward() {
+            public void onClosed() {
                 String city = tvCity.getText().toString().trim();
                 if (TextUtils.isEmpty(city)) {
                     Toast.makeText(getActivity(), "请选择限行城市", Toast.LENGTH_SHORT).show();
@@ -287,7 +289,7 @@ public class InquiryFragment extends BaseFragment {
             }
 
             @Override
-            public void showLoading() {
+            public void onReady() {
                 if (toastDialog == null) {
                     toastDialog = new ToastDialog(getContext());
                 }
@@ -295,7 +297,7 @@ public class InquiryFragment extends BaseFragment {
             }
 
             @Override
-            public void hideLoading() {
+            public void onFail() {
                 if (toastDialog != null) {
                     toastDialog.dismiss();
                 }

@@ -37,11 +37,11 @@ public class InquiryFragment_ViewBinding implements Unbinder {
 
     View view;
     // The plate field and the ad container are bound only as fields and receive no click listener.
-    target.etChePai = Utils.c(source, R.id.et_chepai, "field 'etChePai'", EditText.class);
+    target.etChePai = Utils.findRequiredViewAsType(source, R.id.et_chepai, "field 'etChePai'", EditText.class);
     // tvType, tvCity and tvCardType are both fields and click sources. The view is also stored so
     // its listener can be cleared later.
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'Click'");
-    target.tvType = Utils.a(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     viewType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class InquiryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'Click'");
-    target.tvCity = Utils.a(view, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
     viewCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class InquiryFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_card_type, "field 'tvCardType' and method 'Click'");
-    target.tvCardType = Utils.a(view, R.id.tv_card_type, "field 'tvCardType'", TextView.class);
+    target.tvCardType = Utils.castView(view, R.id.tv_card_type, "field 'tvCardType'", TextView.class);
     viewCardType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class InquiryFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    target.express_container = Utils.c(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
+    target.express_container = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_voliation, "method 'Click'");
     viewViolation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

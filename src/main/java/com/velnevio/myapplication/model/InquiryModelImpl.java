@@ -14,6 +14,6 @@ public class InquiryModelImpl implements InquiryService {
 
     @Override
     public Observable<BaseObjectBean<InquiryBean>> queryInquiry(String name, String type) {
-        return ApiClient.Companion.getInstance().createApi().queryInquiry(name, type);
+        return ApiClient.Companion.getCurrentInstance().createApi().queryInquiry(name, type);
     }
 }

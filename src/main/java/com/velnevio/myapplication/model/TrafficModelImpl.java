@@ -14,6 +14,6 @@ public class TrafficModelImpl implements TrafficService {
 
     @Override
     public Observable<BaseObjectBean<TrafficBean>> queryTraffic(String name, String area) {
-        return ApiClient.Companion.getInstance().createApi().queryTraffic(name, area);
+        return ApiClient.Companion.getCurrentInstance().createApi().queryTraffic(name, area);
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import okhttp3.MediaType;
@@ -21,7 +22,7 @@ public class JsonRequestBody extends RequestBody {
      * The charset declared here matches the UTF-8 encoding used in writeTo.
      */
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
-    public static final Charset UTF8_CHARSET = Util.UTF_8;
+    public static final Charset UTF8_CHARSET = StandardCharsets.UTF_8;
     public String content;
 
     public String getContent() {

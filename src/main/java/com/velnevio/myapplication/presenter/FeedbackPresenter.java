@@ -2,6 +2,7 @@ package com.velnevio.myapplication.presenter;
 
 import android.content.Context;
 
+import com.velnevio.myapplication.base.BaseView;
 import com.velnevio.myapplication.base.Presenter;
 import com.velnevio.myapplication.contact.ContactListener;
 import com.velnevio.myapplication.model.FeedbackModelImpl;
@@ -10,7 +11,7 @@ import com.velnevio.myapplication.model.FeedbackModelImpl;
  * Presenter with no view type and no query methods; it only holds a context and a
  * FeedbackModelImpl.
  */
-public class FeedbackPresenter extends Presenter<Object> {
+public class FeedbackPresenter extends Presenter<BaseView> {
 
     public ContactListener model;
     public Context context;

@@ -33,7 +33,7 @@ public class InquiryPresenter extends Presenter<InquiryView> {
         // The loader is shown first, and every callback below hides it again.
         getView().showLoading();
         model.queryInquiry(name, type)
-                .compose(RxSchedulers.Companion.getSchedulerTransformer())
+                .compose(RxSchedulers.INSTANCE.getSchedulerTransformer())
                 .as((getView()).bindLifecycle())
                 .subscribe(new BaseObserver<BaseObjectBean<InquiryBean>>(getView()) {
                     @Override

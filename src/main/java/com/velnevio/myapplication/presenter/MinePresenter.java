@@ -2,16 +2,17 @@ package com.velnevio.myapplication.presenter;
 
 import android.content.Context;
 
+import com.velnevio.myapplication.base.BaseView;
 import com.velnevio.myapplication.base.Presenter;
-import com.velnevio.myapplication.contact.ContactMarker;
+import com.velnevio.myapplication.contact.ContactListener;
 import com.velnevio.myapplication.model.MineModelImpl;
 
 /**
  * Presenter with no view type and no query methods; it only holds a context and a MineModelImpl.
  */
-public class MinePresenter extends Presenter<Object> {
+public class MinePresenter extends Presenter<BaseView> {
 
-    public ContactMarker model;
+    public ContactListener model;
     public Context context;
 
     public MinePresenter(Context context){

@@ -33,7 +33,7 @@ public class TrafficPresenter extends Presenter<TrafficView> {
         // The loader is shown first, and every callback below hides it again.
         getView().showLoading();
         model.queryTraffic(user, area)
-                .compose(RxSchedulers.Companion.getSchedulerTransformer())
+                .compose(RxSchedulers.INSTANCE.getSchedulerTransformer())
                 .as((getView()).bindLifecycle())
                 .subscribe(new BaseObserver<BaseObjectBean<TrafficBean>>(getView()) {
                     @Override

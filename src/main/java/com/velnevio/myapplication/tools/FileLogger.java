@@ -75,7 +75,7 @@ public class FileLogger {
         fullLogStr += msg;
 
         /* 创建日志文件 */
-        FileUtils.Companion.createDirectory(logDirectory);
+        FileUtils.INSTANCE.createDirectory(logDirectory);
         File logFile = new File(logDirectory, todaysLogFile);
 
         FileWriter fileWriter = null;

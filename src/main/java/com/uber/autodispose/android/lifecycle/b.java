@@ -6,22 +6,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.uber.autodispose.OutsideScopeException;
 import com.uber.autodispose.lifecycle.LifecycleEndedException;
-import com.uber.autodispose.lifecycle.a;
-import com.uber.autodispose.lifecycle.f;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
+import com.uber.autodispose.lifecycle.LifecycleScopes;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 
 public final class b
-        implements com.uber.autodispose.lifecycle.b<Event> {
+        implements LifecycleScopeProvider<Event> {
 
     public final LifecycleEventsObservable b_3;
-    public final a<Event> a_4;
+    public final CorrespondingEventsFunction<Event> a_4;
 
     /**
      * Default end function; it maps each last event through i.
      */
-    public static final a<Event> c =
+    public static final CorrespondingEventsFunction<Event> c =
             (event) -> i(event);
 
     /**
@@ -33,7 +34,7 @@ public final class b
     }
 
     public static b g(
-            Lifecycle lifecycle, a<Event> endFunction) {
+            Lifecycle lifecycle, CorrespondingEventsFunction<Event> endFunction) {
         return new b(lifecycle, endFunction);
     }
 
@@ -45,7 +46,7 @@ public final class b
     /**
      * Ignores the incoming event and always returns the end event given at construction.
      */
-    public static class b_2 implements a<Event> {
+    public static class b_2 implements CorrespondingEventsFunction<Event> {
         public final Event a;
 
         public b_2(Event endEvent) {
@@ -59,7 +60,7 @@ public final class b
     }
 
     public b(
-            Lifecycle lifecycle, a<Event> endFunction) {
+            Lifecycle lifecycle, CorrespondingEventsFunction<Event> endFunction) {
         this.b_3 = new LifecycleEventsObservable(lifecycle);
         this.a_4 = endFunction;
     }
@@ -84,25 +85,25 @@ public final class b
     }
 
     @Override
-    public Observable<Event> a() {
+    public Observable<Event> lifecycle() {
         return b_3;
     }
 
     @Override
-    public Event b() {
-        // b_3.a() runs before the last event is read; keep this order.
-        b_3.a();
-        return b_3.b();
+    public Event peekLifecycle() {
+        // backfillEvents() runs before the last event is read; keep this order.
+        b_3.backfillEvents();
+        return b_3.getValue();
     }
 
     @Override
-    public a<Event> c() {
+    public CorrespondingEventsFunction<Event> correspondingEvents() {
         return a_4;
     }
 
     @Override
-    public CompletableSource d() {
-        return f.e(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
 

@@ -2,15 +2,15 @@ package com.velnevio.myapplication.ad.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.config.d;
-import com.hjq.http.config.n;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 
 /**
  * Posted as a form body. Only adEcpm, adType, priorityType and oaid have setters. When unset, the
  * ints stay 0 and the strings stay null.
  */
-public class AdReportApi implements d, n {
+public class AdReportApi implements IRequestType, IRequestApi {
 
     private String vestId = "YOUR_VEST_ID";
     private String productId = "YOUR_PRODUCT_ID";

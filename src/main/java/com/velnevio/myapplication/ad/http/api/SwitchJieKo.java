@@ -2,11 +2,11 @@ package com.velnevio.myapplication.ad.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.config.d;
-import com.hjq.http.config.n;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 
-public final class SwitchJieKo implements d, n {
+public final class SwitchJieKo implements IRequestType, IRequestApi {
 
     @NonNull
     @Override

@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.JsonSyntaxException;
-import com.hjq.gson.factory.a;
-import com.hjq.http.config.i;
+import com.hjq.gson.factory.GsonFactory;
+import com.hjq.http.EasyLog;
+import com.hjq.http.config.IRequestHandler;
 import com.hjq.http.exception.CancelException;
 import com.hjq.http.exception.DataException;
 import com.hjq.http.exception.FileMd5Exception;
@@ -21,7 +22,7 @@ import com.hjq.http.exception.NetworkException;
 import com.hjq.http.exception.NullBodyException;
 import com.hjq.http.exception.ResponseException;
 import com.hjq.http.exception.ServerException;
-import com.hjq.http.request.e;
+import com.hjq.http.request.HttpRequest;
 import com.velnevio.myapplication.ad.http.yichang.ResultException;
 import com.velnevio.myapplication.ad.http.yichang.TokenException;
 
@@ -36,7 +37,7 @@ import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class RequestHandler implements i {
+public final class RequestHandler implements IRequestHandler {
 
     private final Application mApplication;
 
@@ -50,7 +51,7 @@ public final class RequestHandler implements i {
      */
     @NonNull
     @Override
-    public Object requestSuccess(@NonNull e<?> api, @NonNull Response response,
+    public Object requestSuccess(@NonNull HttpRequest<?> api, @NonNull Response response,
                                  @NonNull Type type) throws Exception {
         // 如果是返回 Response 对象，那么就直接返回即可
         if (Response.class.equals(type)) {
@@ -104,7 +105,7 @@ public final class RequestHandler implements i {
             throw new DataException("数据解析异常，请稍后", e);
         }
 
-        com.hjq.http.i.n(api, text);
+        EasyLog.printJson(api, text);
 
         // 如果是返回 String 对象，那么就直接返回即可
         if (String.class.equals(type)) {
@@ -114,7 +115,7 @@ public final class RequestHandler implements i {
         Object model;
         try {
             // Only JsonSyntaxException is wrapped. Other parse errors propagate unchanged.
-            model = a.b().fromJson(text, type);
+            model = GsonFactory.getSingletonGson().fromJson(text, type);
         } catch (JsonSyntaxException e) {
             // Json 格式校验异常
             throw new DataException("数据解析异常，请稍后", e);
@@ -140,7 +141,7 @@ public final class RequestHandler implements i {
 
     @NonNull
     @Override
-    public Exception requestFail(@NonNull e<?> api, @NonNull Exception e) {
+    public Exception requestFail(@NonNull HttpRequest<?> api, @NonNull Exception e) {
         // Exceptions that are already HttpException pass through with their message intact.
         if (e instanceof HttpException) {//包括token 异常
             boolean tokenFailure = e instanceof TokenException;
@@ -169,7 +170,7 @@ public final class RequestHandler implements i {
 
     @NonNull
     @Override
-    public Exception downloadFail(@NonNull e<?> request, @NonNull Exception e) {
+    public Exception downloadFail(@NonNull HttpRequest<?> request, @NonNull Exception e) {
         // Only these three download failure types get new messages. Everything else goes through
         // requestFail.
         if (e instanceof ResponseException) {
@@ -196,7 +197,7 @@ public final class RequestHandler implements i {
 
     @Nullable
     @Override
-    public Object readCache(@NonNull e<?> request, @NonNull Type type,
+    public Object readCache(@NonNull HttpRequest<?> request, @NonNull Type type,
                             long cacheTime) {
         // 读取缓存
         String key = HttpCacheManager.generateCacheKey(request);
@@ -207,31 +208,31 @@ public final class RequestHandler implements i {
             return null;
         }
 
-        com.hjq.http.i.q(request, "----- readCache cacheKey -----");
-        com.hjq.http.i.n(request, key);
+        EasyLog.printLog(request, "----- readCache cacheKey -----");
+        EasyLog.printJson(request, key);
 
-        com.hjq.http.i.q(request, "----- readCache cacheValue -----");
-        com.hjq.http.i.n(request, value);
-        return a.b().fromJson(value, type);
+        EasyLog.printLog(request, "----- readCache cacheValue -----");
+        EasyLog.printJson(request, value);
+        return GsonFactory.getSingletonGson().fromJson(value, type);
     }
 
     @Override
-    public boolean writeCache(@NonNull e<?> request, @NonNull Response response,
+    public boolean writeCache(@NonNull HttpRequest<?> request, @NonNull Response response,
                               @NonNull Object result) {
         // 写入缓存
         String key = HttpCacheManager.generateCacheKey(request);
-        String value = a.b().toJson(result);
+        String value = GsonFactory.getSingletonGson().toJson(result);
 
         // Results that serialize to empty or "{}" are never stored, and the method returns false.
         if (value == null || "".equals(value) || "{}".equals(value)) {
             return false;
         }
 
-        com.hjq.http.i.q(request, "----- writeCache cacheKey -----");
-        com.hjq.http.i.n(request, key);
+        EasyLog.printLog(request, "----- writeCache cacheKey -----");
+        EasyLog.printJson(request, key);
 
-        com.hjq.http.i.q(request, "----- writeCache cacheValue -----");
-        com.hjq.http.i.n(request, value);
+        EasyLog.printLog(request, "----- writeCache cacheValue -----");
+        EasyLog.printJson(request, value);
         // The method returns whatever the commit reports.
         return HttpCacheManager.getMmkv().putString(key, value).commit();
     }

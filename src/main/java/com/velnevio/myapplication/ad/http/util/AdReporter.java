@@ -2,7 +2,9 @@ package com.velnevio.myapplication.ad.http.util;
 
 import android.util.Log;
 
-import com.hjq.http.listener.b;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.OnHttpListener;
 import com.velnevio.myapplication.ad.CommonData;
 import com.velnevio.myapplication.ad.http.api.AdReportApi;
 import com.velnevio.myapplication.ad.http.model.HttpData;
@@ -24,19 +26,19 @@ public class AdReporter {
         adReportApi.setPriorityType(priorityType);
         adReportApi.setAdType(adType);
         adReportApi.setAdEcpm(adEcpm);
-        com.hjq.http.b.d(com.hjq.http.lifecycle.a.a())
-                .f(adReportApi)
-                .u(new b<HttpData<Boolean>>() {
+        EasyHttp.post(ApplicationLifecycle.getInstance())
+                .api(adReportApi)
+                .request(new OnHttpListener<HttpData<Boolean>>() {
 
                     @Override
-                    public void c(HttpData<Boolean> result) {
+                    public void onSucceed(HttpData<Boolean> result) {
                         // String.valueOf turns a null payload into the text "null" instead of
                         // throwing.
                         Log.e("111111","doAdReport result priorityType="+priorityType+" adType="+adType+"   result="+String.valueOf(result.getData()));
                     }
 
                     @Override
-                    public void e(Exception e) {
+                    public void onFail(Exception e) {
                         Log.e("111111","doAdReport Exception="+e.getMessage());
                     }
                 });

@@ -2,20 +2,20 @@ package com.velnevio.myapplication.ad.http.yuming;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.config.m;
+import com.hjq.http.config.IRequestServer;
 import com.hjq.http.model.CacheMode;
+import com.velnevio.myapplication.GymooApplication;
 
 // 资源域名
-public class ResourceApiConfig implements m {
+public class ResourceApiConfig implements IRequestServer {
 
     /**
-     * Fixed base address for resource requests; changing it moves every request that uses this
-     * config.
+     * Base address for resource requests, read from the webUrlV2 setting (assets/configs.properties).
      */
     @NonNull
     @Override
     public String getHost() {
-        return "http://api-host.example/resource-api/api/";
+        return GymooApplication.Companion.getWebUrlV2();
     }
 
 

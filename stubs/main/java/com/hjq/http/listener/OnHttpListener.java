@@ -1,0 +1,9 @@
+// Stand-in for EasyHttp (not served here): request callbacks, delivered on the main thread.
+package com.hjq.http.listener;
+
+public interface OnHttpListener<T> {
+
+    void onSucceed(T result);
+
+    void onFail(Exception e);
+}

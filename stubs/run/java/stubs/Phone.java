@@ -1,0 +1,256 @@
+// Stand-in for a phone: Robolectric runs the app, a steps file drives it and each screen is printed.
+// Start: mvn -q test -Dtest=Phone -Dsteps=FILE [-Dconfig=CONFIG.json]
+package stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.velnevio.myapplication.GymooApplication;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+
+    /** The app's activities, the foreground one last. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Uris of the intents that no activity of the app serves. */
+    public final List<String> opened = new ArrayList<>();
+    public ApiServer server;
+    private Toast lastToast;
+
+    @Test
+    public void run() throws Exception {
+        start(System.getProperty("config"));
+        print("start");
+        String steps = System.getProperty("steps");
+        if (steps != null) {
+            for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                step(line);
+                print(line);
+            }
+        }
+        server.stop();
+    }
+
+    /** Starts the replacement server, points the app's two addresses at it and launches the launcher activity. */
+    public void start(String configFile) {
+        server = ApiServer.start(configFile);
+        GymooApplication.Companion.setWebUrl(server.url());
+        GymooApplication.Companion.setWebUrlV2(server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+    }
+
+    public void step(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap": tap(line.substring(4).trim()); break;
+            case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
+            case "back": back(); break;
+            case "wait": waitSeconds(Double.parseDouble(words[1])); break;
+            case "shot": shot(words[1]); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    public Activity foreground() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** Clicks the view whose id name or text is x, in the top dialog or else the activity. */
+    public void tap(String x) {
+        View v = find(x);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new IllegalStateException("nothing to tap: " + x);
+        v.performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        if (d != null) {
+            d.dispatchKeyEvent(down);
+            d.dispatchKeyEvent(up);
+        } else if (foreground() != null) {
+            foreground().dispatchKeyEvent(down);
+            foreground().dispatchKeyEvent(up);
+        }
+        settle();
+    }
+
+    /** Moves the main looper's clock on, giving background work (requests) real time to answer. */
+    public void waitSeconds(double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
+    }
+
+    public void shot(String file) throws Exception {
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : foreground().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Runs what is due on the main thread, then follows the activities the app started or finished. */
+    public void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                continue;
+            }
+            ActivityController<? extends Activity> done = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().isFinishing()) done = c;
+            }
+            if (done == null) return;
+            close(done);
+        }
+    }
+
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> type = null;
+        try {
+            if (component != null) type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            type = null;
+        }
+        if (type == null) {
+            opened.add(String.valueOf(intent.getData()));
+            System.out.println("  opens " + intent.getData());
+            return;
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) below.pause();
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if (below != null && !below.get().isFinishing()) below.stop();
+    }
+
+    private void close(ActivityController<? extends Activity> c) {
+        boolean top = c == stack.get(stack.size() - 1);
+        if (top) c.pause().stop();
+        c.destroy();
+        stack.remove(c);
+        if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+    }
+
+    private View find(String x) {
+        List<View> roots = new ArrayList<>();
+        if (dialog() != null) roots.add(dialog().getWindow().getDecorView());
+        if (foreground() != null) roots.add(foreground().getWindow().getDecorView());
+        for (View root : roots) {
+            View byId = find(root, x, true);
+            if (byId != null) return byId;
+            View byText = find(root, x, false);
+            if (byText != null) return byText;
+        }
+        throw new IllegalStateException("no view: " + x);
+    }
+
+    private View find(View v, String x, boolean byId) {
+        if (!v.isShown()) return null;
+        if (byId && v.getId() > 0 && x.equals(idName(v))) return v;
+        if (!byId && v instanceof TextView && x.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), x, byId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public void print(String step) {
+        System.out.println("> " + step);
+        System.out.println("  activity: " + (foreground() == null ? "(none)" : foreground().getClass().getSimpleName()));
+        if (foreground() != null) System.out.println("  screen: " + texts(foreground().getWindow().getDecorView()));
+        if (dialog() != null) System.out.println("  dialog: " + texts(dialog().getWindow().getDecorView()));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
+    }
+
+    /** The visible texts of a window, in layout order. */
+    public static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString().replace('\n', ' '));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
