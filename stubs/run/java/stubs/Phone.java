@@ -67,13 +67,23 @@ public class Phone {
         server.stop();
     }
 
-    /** Starts the replacement server, points the app's two addresses at it and launches the launcher activity. */
+    /** Starts the replacement server, points the app at it and launches the launcher activity. */
     public void start(String configFile) {
+        serve(configFile);
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the replacement server and points the app's two addresses at it. */
+    public void serve(String configFile) {
         server = ApiServer.start(configFile);
         GymooApplication.Companion.setWebUrl(server.url());
         GymooApplication.Companion.setWebUrlV2(server.url());
-        Application app = RuntimeEnvironment.getApplication();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts an activity as another app would. */
+    public void open(Intent intent) {
+        push(intent);
         settle();
     }
 
@@ -156,7 +166,7 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                open(next);
+                push(next);
                 continue;
             }
             ActivityController<? extends Activity> done = null;
@@ -168,7 +178,7 @@ public class Phone {
         }
     }
 
-    private void open(Intent intent) {
+    private void push(Intent intent) {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> type = null;
         try {

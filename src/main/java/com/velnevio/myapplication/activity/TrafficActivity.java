@@ -64,9 +64,10 @@ public class TrafficActivity extends PresenterActivity<TrafficPresenter>
     public ToastDialog toastDialog;
 
     /**
-     * Indexed by digit value, so entry n is the character for n.
+     * Indexed by digit value, so entry n is the character for n; entry 0 is 日, since the weekday labels
+     * pass Sunday as 0.
      */
-    public static final char[] CHINESE_DIGITS = { '零', '一', '二', '三', '四', '五', '六', '七', '八', '九' };
+    public static final char[] CHINESE_DIGITS = { '日', '一', '二', '三', '四', '五', '六', '七', '八', '九' };
 
     /**
      * Accepts only 0 to 9, and anything else throws, so callers must keep the argument in that
