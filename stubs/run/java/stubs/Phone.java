@@ -182,9 +182,9 @@ public class Phone {
             return;
         }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (below != null && !below.get().isFinishing()) below.pause();
+        if (below != null) below.pause();
         stack.add(Robolectric.buildActivity(type, intent).setup());
-        if (below != null && !below.get().isFinishing()) below.stop();
+        if (below != null) below.stop();
     }
 
     private void close(ActivityController<? extends Activity> c) {
