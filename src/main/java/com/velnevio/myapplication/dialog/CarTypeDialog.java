@@ -16,7 +16,8 @@ import com.velnevio.myapplication.bean.EventBean;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Card type choice (本地车辆 / 外地车辆), posted as an EventBean of type "cardType".
+ * Card type choice (本地车辆 / 外地车辆), posted as an EventBean of type "cardType"; PlateTypeDialog
+ * reuses it with its own layout, choices and type.
  */
 public class CarTypeDialog extends DialogFragment {
 
@@ -24,15 +25,27 @@ public class CarTypeDialog extends DialogFragment {
         return new CarTypeDialog();
     }
 
+    public int getLayoutId() {
+        return R.layout.dialog_car_type;
+    }
+
+    public String getEventType() {
+        return "cardType";
+    }
+
+    public int[] getChoiceIds() {
+        return new int[]{R.id.tv_local, R.id.tv_foreign};
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_car_type, container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         View.OnClickListener choose = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBean bean = new EventBean();
-                bean.setType("cardType");
+                bean.setType(getEventType());
                 bean.setData(((TextView) v).getText().toString());
                 EventBus.getDefault().post(bean);
                 dismiss();
@@ -45,8 +58,9 @@ public class CarTypeDialog extends DialogFragment {
                 dismiss();
             }
         });
-        view.findViewById(R.id.tv_local).setOnClickListener(choose);
-        view.findViewById(R.id.tv_foreign).setOnClickListener(choose);
+        for (int id : getChoiceIds()) {
+            view.findViewById(id).setOnClickListener(choose);
+        }
         return view;
     }
 }
