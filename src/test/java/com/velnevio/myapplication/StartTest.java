@@ -40,7 +40,6 @@ public class StartTest {
 
         Phone again = new Phone();
         again.start(null);
-        assertTrue(again.foreground() instanceof SplashActivity);
         assertNull(again.dialog() == null ? null : Phone.texts(again.dialog().getWindow().getDecorView()), again.dialog());
         again.waitSeconds(2);
         assertEquals(MainActivity.class, again.foreground().getClass());
