@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -95,6 +98,8 @@ public class Phone {
             case "back": back(); break;
             case "wait": waitSeconds(Double.parseDouble(words[1])); break;
             case "shot": shot(words[1]); break;
+            case "swipe": swipeAcross(Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
+            case "open": open(new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1])); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }
@@ -113,17 +118,12 @@ public class Phone {
 
     /** Clicks the view whose id name or text is x, in the top dialog or else the activity. */
     public void tap(String x) {
-        View v = find(x);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) throw new IllegalStateException("nothing to tap: " + x);
-        v.performClick();
+        clickable(find(x, true)).performClick();
         settle();
     }
 
     public void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        ((EditText) find(id, false)).setText(text);
         settle();
     }
 
@@ -139,6 +139,23 @@ public class Phone {
             foreground().dispatchKeyEvent(up);
         }
         settle();
+    }
+
+    /** Drags a finger over the foreground screen from (fromX, fromY) to (toX, toY), in pixels. */
+    public void swipe(float fromX, float fromY, float toX, float toY) {
+        Activity page = foreground();
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, toY, 0));
+        settle();
+    }
+
+    /** A swipe at mid height, from and to fractions of the screen's width. */
+    private void swipeAcross(float from, float to) {
+        DisplayMetrics screen = foreground().getResources().getDisplayMetrics();
+        swipe(from * screen.widthPixels, screen.heightPixels / 2f, to * screen.widthPixels, screen.heightPixels / 2f);
     }
 
     /** Moves the main looper's clock on, giving background work (requests) real time to answer. */
@@ -205,26 +222,35 @@ public class Phone {
         if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
     }
 
-    private View find(String x) {
+    /** The view itself or the nearest ancestor that takes clicks. */
+    private static View clickable(View v) {
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    private View find(String x, boolean tap) {
         List<View> roots = new ArrayList<>();
         if (dialog() != null) roots.add(dialog().getWindow().getDecorView());
         if (foreground() != null) roots.add(foreground().getWindow().getDecorView());
         for (View root : roots) {
-            View byId = find(root, x, true);
+            View byId = find(root, x, true, tap);
             if (byId != null) return byId;
-            View byText = find(root, x, false);
+            View byText = find(root, x, false, tap);
             if (byText != null) return byText;
         }
-        throw new IllegalStateException("no view: " + x);
+        throw new IllegalStateException((tap ? "nothing to tap: " : "no view: ") + x);
     }
 
-    private View find(View v, String x, boolean byId) {
+    private View find(View v, String x, boolean byId, boolean tap) {
         if (!v.isShown()) return null;
-        if (byId && v.getId() > 0 && x.equals(idName(v))) return v;
-        if (!byId && v instanceof TextView && x.equals(((TextView) v).getText().toString())) return v;
+        boolean match = byId ? v.getId() > 0 && x.equals(idName(v))
+                : v instanceof TextView && x.equals(((TextView) v).getText().toString());
+        if (match && (!tap || clickable(v) != null)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), x, byId);
+                View found = find(((ViewGroup) v).getChildAt(i), x, byId, tap);
                 if (found != null) return found;
             }
         }

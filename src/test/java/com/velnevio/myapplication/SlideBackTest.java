@@ -2,12 +2,8 @@ package com.velnevio.myapplication;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,34 +11,26 @@ import com.velnevio.myapplication.activity.StandardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideBackTest {
 
-    private static Activity page() {
-        return Robolectric.buildActivity(StandardActivity.class).setup().get();
-    }
+    private final Phone phone = new Phone();
 
-    private static void swipe(Activity page, float fromX, float toX) {
-        swipe(page, fromX, 200, toX, 200);
-    }
-
-    private static void swipe(Activity page, float fromX, float fromY, float toX, float toY) {
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+    private Activity page() {
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), StandardActivity.class));
+        return phone.foreground();
     }
 
     @Test
     public void aSwipeFromTheLeftEdgePastHalfClosesTheSubPage() {
         Activity page = page();
         int width = page.getResources().getDisplayMetrics().widthPixels;
-        swipe(page, 2, width - 2);
+        phone.swipe(2, 200, width - 2, 200);
         assertTrue(page.isFinishing());
     }
 
@@ -50,15 +38,15 @@ public class SlideBackTest {
     public void theRightEdgeAlsoGoesBackAShortSwipeStaysAndOtherTouchesReachThePage() {
         int width = page().getResources().getDisplayMetrics().widthPixels;
         Activity right = page();
-        swipe(right, width - 2, 2);
+        phone.swipe(width - 2, 200, 2, 200);
         assertTrue(right.isFinishing());
 
         Activity page = page();
         View scroll = ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        swipe(page, 2, 200);
+        phone.swipe(2, 200, 200, 200);
         assertFalse(page.isFinishing());
 
-        swipe(page, width / 2f, 400, width / 2f, 100);
+        phone.swipe(width / 2f, 400, width / 2f, 100);
         assertFalse(page.isFinishing());
         assertTrue(scroll.getScrollY() > 0);
     }
