@@ -84,7 +84,7 @@ public class Phone {
         GymooApplication.Companion.setWebUrlV2(server.url());
     }
 
-    /** Starts an activity as another app would. */
+    /** Starts an activity of the app. */
     public void open(Intent intent) {
         push(intent);
         settle();
@@ -96,6 +96,7 @@ public class Phone {
             case "tap": tap(line.substring(4).trim()); break;
             case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
             case "back": back(); break;
+            case "home": home(); break;
             case "wait": waitSeconds(Double.parseDouble(words[1])); break;
             case "shot": shot(words[1]); break;
             case "swipe": swipeAcross(Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
@@ -141,6 +142,15 @@ public class Phone {
         settle();
     }
 
+    /** Leaves the app and opens it again: the foreground page is stopped, then started again. */
+    public void home() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        settle();
+        top.restart().resume();
+        settle();
+    }
+
     /** Drags a finger over the foreground screen from (fromX, fromY) to (toX, toY), in pixels. */
     public void swipe(float fromX, float fromY, float toX, float toY) {
         Activity page = foreground();
@@ -158,10 +168,10 @@ public class Phone {
         swipe(from * screen.widthPixels, screen.heightPixels / 2f, to * screen.widthPixels, screen.heightPixels / 2f);
     }
 
-    /** Moves the main looper's clock on, giving background work (requests) real time to answer. */
+    /** Lets the time pass, on the main looper's clock and in real time (requests, the app's own clock reads). */
     public void waitSeconds(double seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
-            Thread.sleep(40);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
         }
@@ -214,12 +224,14 @@ public class Phone {
         if (below != null) below.stop();
     }
 
+    /** As a phone closes a page: the one below comes back before the closing one is stopped. */
     private void close(ActivityController<? extends Activity> c) {
         boolean top = c == stack.get(stack.size() - 1);
-        if (top) c.pause().stop();
-        c.destroy();
         stack.remove(c);
+        if (top) c.pause();
         if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+        if (top) c.stop();
+        c.destroy();
     }
 
     /** The view itself or the nearest ancestor that takes clicks. */

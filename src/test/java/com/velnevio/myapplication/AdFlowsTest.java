@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Phone;
@@ -133,14 +132,16 @@ public class AdFlowsTest {
     }
 
     @Test
-    public void comingBackFromTheBackgroundOpensTheSplashAd() throws Exception {
-        startToMain(null);
-        CommonData.putBoolean("FullScreenAD_bool", true);
-        ActivityController<? extends Activity> main = phone.stack.get(phone.stack.size() - 1);
-        main.pause().stop();
-        main.restart().resume();
-        phone.settle();
+    public void comingBackFromTheBackgroundOpensTheSplashAdButLeavingASubPageDoesNot() throws Exception {
+        startToMain(config("FullScreenAD"));
+        phone.tap("违章代码查询");
+        phone.tap("lay_back");
+        assertEquals(MainActivity.class, phone.foreground().getClass());
+
+        phone.home();
         assertEquals(SplashUtilsAdvertisementActivity.class, phone.foreground().getClass());
+        phone.waitSeconds(3);
+        assertEquals(MainActivity.class, phone.foreground().getClass());
     }
 
     @Test
@@ -248,7 +249,7 @@ public class AdFlowsTest {
             seen.add(r.get("priorityType") + "/" + r.get("adType") + "/" + r.get("adEcpm"));
         }
         assertFalse(CommonData.getString("local_oaid", "").isEmpty());
-        for (String show : new String[]{"-1/1/0", "4/-1/", "-1/2/0", "-1/3/0", "-1/5/0"}) {
+        for (String show : new String[]{"0/-1/", "-1/1/0", "4/-1/", "-1/2/0", "-1/3/0", "-1/5/0"}) {
             assertTrue(show + " in " + seen, seen.contains(show));
         }
     }
