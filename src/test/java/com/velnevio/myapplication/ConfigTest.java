@@ -38,7 +38,8 @@ public class ConfigTest {
         File config = folder.newFile("config.json");
         write(config, "[{\"channel\":\"vivo\",\"configCode\":\"BannerAD\",\"openFlag\":true},"
                 + "{\"channel\":\"oppo\",\"configCode\":\"RewardB\",\"openFlag\":true},"
-                + "{\"channel\":\"vivo\",\"configCode\":\"RewardB\",\"openFlag\":false}]");
+                + "{\"channel\":\"vivo\",\"configCode\":\"RewardB\",\"openFlag\":false},"
+                + "{\"channel\":\"oppo\",\"configCode\":\"ForceloadAD\",\"openFlag\":true}]");
         CommonData.putBoolean("DoubleAD_bool", true);
 
         phone.start(config.getPath());
@@ -47,6 +48,7 @@ public class ConfigTest {
         assertEquals(MainActivity.class, phone.foreground().getClass());
         assertTrue(CommonData.getBoolean("BannerAD_bool", false));
         assertFalse(CommonData.getBoolean("RewardB_bool", true));
+        assertFalse("another channel's switch stays off", CommonData.getBoolean("ForceloadAD_bool", true));
         assertFalse("a code missing from the answer ends up off", CommonData.getBoolean("DoubleAD_bool", true));
 
         write(config, "{\"code\":500,\"message\":\"服务器异常\"}");

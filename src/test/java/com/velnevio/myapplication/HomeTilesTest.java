@@ -38,6 +38,8 @@ import stubs.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
 
+    private static final String SIGN = "https://docs.example/doc/sign-guide";
+    private static final String GESTURE = "https://docs.example/doc/gesture-guide";
     private final Phone phone = new Phone();
     private final List<String> events = new ArrayList<>();
 
@@ -74,9 +76,7 @@ public class HomeTilesTest {
         phone.tap("ll_tab_one");
         phone.tap("交通标志");
         phone.tap("交警手势");
-        assertEquals(2, phone.opened.size());
-        assertTrue(phone.opened.get(0).startsWith("https://"));
-        assertTrue(phone.opened.get(1).startsWith("https://"));
+        assertEquals(Arrays.asList(SIGN, GESTURE), phone.opened);
     }
 
     @Test
@@ -96,7 +96,9 @@ public class HomeTilesTest {
             Intent gesture = started(host, R.id.ll_shoushi);
             assertEquals(name, Intent.ACTION_VIEW, sign.getAction());
             assertEquals(name, Intent.ACTION_VIEW, gesture.getAction());
-            assertTrue(name, !sign.getData().equals(gesture.getData()));
+            boolean own = home instanceof IndexTheme6Fragment;
+            assertEquals(name, own ? "https://docs.qq.com/doc/DRkhqUXdKYk1LRGFq" : SIGN, sign.getDataString());
+            assertEquals(name, own ? "https://docs.qq.com/doc/DRkx0YUpMQ0RQVldT" : GESTURE, gesture.getDataString());
 
             events.clear();
             host.findViewById(R.id.ll_weizhang).performClick();

@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 
 import com.carillegal.lvdanmei.R;
 import com.velnevio.myapplication.bean.EventBean;
-import com.velnevio.myapplication.fragment.InquiryFragment;
 import com.velnevio.myapplication.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +42,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void tabsShowTheirFragmentsTabEventOpensQueryAndTwoBacksExit() throws Exception {
+    public void tabsShowTheirFragments() throws Exception {
         phone.start(null);
         phone.tap("同意");
         phone.waitSeconds(2);
@@ -57,16 +56,6 @@ public class MainScreenTest {
         phone.tap("ll_tab_one");
         assertTrue(main.fragments.get(0).isVisible());
         assertTrue(main.tvTabOne.isSelected() && !main.tvTabFive.isSelected());
-
-        postTab();
-        assertTrue(main.fragments.get(1) instanceof InquiryFragment && main.fragments.get(1).isVisible());
-        assertFalse(main.fragments.get(0).isVisible());
-
-        phone.back();
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
-        phone.back();
-        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -85,8 +85,8 @@ public class MineTest {
         for (File dir : dirs) {
             for (File f : dir.listFiles()) f.delete();
         }
-        write(dirs[0], "a", 1024);
-        write(new File(dirs[1], "sub"), "b", 1024 * 1024);
+        write(dirs[0], "a", 512 * 1024);
+        write(new File(dirs[1], "sub"), "b", 512 * 1024);
         openMineTab();
         assertEquals("1.00M", text(R.id.tv_cache));
 

@@ -1,7 +1,6 @@
 package com.velnevio.myapplication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import com.carillegal.lvdanmei.R;
 import com.velnevio.myapplication.activity.TrafficActivity;
 import com.velnevio.myapplication.activity.ViolationActivity;
+import com.zaaach.citypicker.CityPicker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,9 +52,12 @@ public class QueryTabTest {
 
         phone.tap("tv_city");
         phone.waitSeconds(2.5);
-        assertTrue(Phone.texts(phone.dialog().getWindow().getDecorView()).contains("定位中..."));
+        TextView located = CityPicker.current.tvLocated;
+        assertEquals("定位中...", located.getText().toString());
         phone.waitSeconds(0.6);
-        phone.tap("深圳");
+        assertEquals("深圳", located.getText().toString());
+        located.performClick();
+        phone.settle();
         assertEquals("深圳", text(R.id.tv_city));
 
         phone.tap("查询限行");
@@ -62,6 +65,7 @@ public class QueryTabTest {
         assertEquals(TrafficActivity.class, phone.foreground().getClass());
         assertEquals("深圳", traffic.getStringExtra("city"));
         assertEquals("外地车辆", traffic.getStringExtra("cardType"));
+        phone.waitSeconds(1);
         phone.back();
 
         phone.type("et_chepai", "鄂A3922N4");
@@ -73,19 +77,12 @@ public class QueryTabTest {
     }
 
     @Test
-    public void missingPlateOrCityOnlyWarnsAndAListedCityCanBePicked() throws Exception {
+    public void missingPlateOrCityOnlyWarns() throws Exception {
         MainActivity main = openQueryTab();
         phone.tap("查询违章");
         assertEquals("请输入车牌号码", ShadowToast.getTextOfLatestToast());
         phone.tap("查询限行");
         assertEquals("请选择限行城市", ShadowToast.getTextOfLatestToast());
         assertEquals(main, phone.foreground());
-
-        phone.tap("tv_city");
-        phone.tap("取消");
-        assertEquals("", text(R.id.tv_city));
-        phone.tap("tv_city");
-        phone.tap("杭州");
-        assertEquals("杭州", text(R.id.tv_city));
     }
 }

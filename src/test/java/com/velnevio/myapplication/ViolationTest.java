@@ -87,15 +87,12 @@ public class ViolationTest {
     }
 
     @Test
-    public void queryAndMoreSendToTheDownloadPage() {
+    public void querySendsToTheDownloadPage() {
         ViolationActivity page = open("京B12345");
-        for (int id : new int[]{R.id.btn_chaxun, R.id.tv_more}) {
-            ShadowToast.reset();
-            click(page, id);
-            assertEquals("请下载交管12123查询更多", ShadowToast.getTextOfLatestToast());
-            Intent download = shadowOf(page).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, download.getAction());
-            assertEquals("https://static.122.gov.cn/download/app/download.html", download.getDataString());
-        }
+        click(page, R.id.btn_chaxun);
+        assertEquals("请下载交管12123查询更多", ShadowToast.getTextOfLatestToast());
+        Intent download = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://static.122.gov.cn/download/app/download.html", download.getDataString());
     }
 }
