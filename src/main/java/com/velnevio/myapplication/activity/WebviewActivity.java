@@ -47,9 +47,7 @@ public class WebviewActivity extends BaseActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient());//页面内跳转不打开外部浏览器
         String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            webview.loadUrl(url);
-        }
+        webview.loadUrl(url);
     }
 
     @Override
@@ -62,9 +60,7 @@ public class WebviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The WebView is released before the bindings clear the field.
-        if (webview != null) {
-            webview.destroy();
-        }
+        webview.destroy();
         super.onDestroy();
     }
 }

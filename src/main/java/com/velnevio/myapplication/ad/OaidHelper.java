@@ -8,8 +8,8 @@ import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 
 /**
- * Asks the MSA SDK for the device ids and hands the OAID to the callback. The native library named
- * by libName is loaded by GymooApplication, not here.
+ * Asks the MSA SDK for the device ids and hands the OAID to the callback. The native library whose
+ * name the constructor takes is loaded by GymooApplication, not here.
  */
 public class OaidHelper implements IIdentifierListener {
 
@@ -20,14 +20,10 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     public final OaidCallback callback;
-    public final String libName;
     public boolean getOaid;
-    public boolean getVaid;
-    public boolean getAaid;
 
     public OaidHelper(OaidCallback callback, String libName) {
         this.callback = callback;
-        this.libName = libName;
     }
 
     /**
@@ -35,8 +31,6 @@ public class OaidHelper implements IIdentifierListener {
      */
     public void getDeviceIds(Context context, boolean getOaid, boolean getVaid, boolean getAaid) {
         this.getOaid = getOaid;
-        this.getVaid = getVaid;
-        this.getAaid = getAaid;
         int code = MdidSdkHelper.InitSdk(context, true, this);
         Log.d(TAG, "InitSdk result: " + code);
     }
@@ -50,8 +44,6 @@ public class OaidHelper implements IIdentifierListener {
         String oaid = "";
         if (supplier != null && supplier.isSupported()) {
             if (getOaid && supplier.getOAID() != null) oaid = supplier.getOAID();
-            if (getVaid) Log.d(TAG, "vaid: " + supplier.getVAID());
-            if (getAaid) Log.d(TAG, "aaid: " + supplier.getAAID());
         }
         if (callback != null) {
             callback.onOaidValid(oaid);

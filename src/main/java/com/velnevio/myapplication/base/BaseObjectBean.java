@@ -9,10 +9,6 @@ public class BaseObjectBean<T> {
     public String msg;
     public T result;
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -7,10 +7,6 @@ public class ErrorResponse {
 
     public ErrorBean error;
 
-    public ErrorBean getError() {
-        return error;
-    }
-
     @Override
     public String toString() {
         return "ErrorResponse{error=" + error + "}";
@@ -18,10 +14,6 @@ public class ErrorResponse {
 
     public static class ErrorBean {
         public String message;
-
-        public String getMessage() {
-            return message;
-        }
 
         @Override
         public String toString() {

@@ -14,7 +14,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static CrashHandler instance;
 
-    public Context context;
     public Thread.UncaughtExceptionHandler defaultHandler;
 
     public static synchronized CrashHandler getInstance() {
@@ -25,12 +24,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
-        this.context = context;
-        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        // A second init must not keep itself as the previous handler.
-        if (current != this) {
-            defaultHandler = current;
-        }
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 

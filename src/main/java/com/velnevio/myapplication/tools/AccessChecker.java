@@ -13,13 +13,7 @@ public class AccessChecker {
      * True when an active network is connected.
      */
     public static boolean isAllowed(Context context) {
-        if (context == null) {
-            return false;
-        }
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

@@ -9,9 +9,8 @@ public class AppUtils {
      */
     public static String getVersionName(Context context) {
         try {
-            String name = context.getPackageManager()
+            return context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
         } catch (Exception e) {
             e.printStackTrace();
             return "";

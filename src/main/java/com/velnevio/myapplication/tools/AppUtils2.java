@@ -2,7 +2,6 @@ package com.velnevio.myapplication.tools;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -29,12 +28,10 @@ public class AppUtils2 {
      * Called before setContentView: colours the status bar like the title bar.
      */
     public static void init(Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = activity.getWindow();
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-        }
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
     }
 
     /**

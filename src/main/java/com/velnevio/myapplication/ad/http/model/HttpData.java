@@ -24,10 +24,6 @@ public class HttpData<T> {
         this.headers = headers;
     }
 
-    public Headers getHeaders() {
-        return headers;
-    }
-
     public int getCode() {
         return code;
     }

@@ -122,7 +122,7 @@ public final class RequestHandler implements IRequestHandler {
         }
 
         // The token check runs only when isRequestSuccess is false. Any other failure throws
-        // ResultException, which carries the model.
+        // ResultException with the model's message.
         if (model instanceof HttpData) {
             // 获取请求响应头的集合
             ((HttpData<?>) model).setHeaders(response.headers());
