@@ -23,10 +23,6 @@ public class MdidSdkHelper {
                 @Override public boolean isSupported() { return true; }
 
                 @Override public String getOAID() { return LIMITED_OAID; }
-
-                @Override public String getVAID() { return ""; }
-
-                @Override public String getAAID() { return ""; }
             });
         }
         return INIT_INFO_RESULT_OK;
