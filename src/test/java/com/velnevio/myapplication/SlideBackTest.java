@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.velnevio.myapplication.activity.StandardActivity;
+import com.velnevio.myapplication.activity.GuaranteeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class SlideBackTest {
     private final Phone phone = new Phone();
 
     private Activity page() {
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), StandardActivity.class));
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), GuaranteeActivity.class));
         return phone.foreground();
     }
 
