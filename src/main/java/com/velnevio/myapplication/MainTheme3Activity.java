@@ -107,8 +107,6 @@ public class MainTheme3Activity extends BaseActivity {
     public final void initPager() {
         // A null tint list keeps the icons' own colours instead of the bar's tint.
         bottomView.setItemIconTintList(null);
-        // The menu names no icons: they are set here and again on every selection.
-        updateTabIcons();
         bottomView.setOnNavigationItemSelectedListener(navigationListener);
 
         fragmentAdapter = new ListPagerAdapter(getSupportFragmentManager());
