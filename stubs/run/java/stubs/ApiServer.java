@@ -8,19 +8,34 @@
  */
 package stubs;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.*;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.util.*;
-import java.util.concurrent.*;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class ApiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -65,11 +80,6 @@ public final class ApiServer {
         executor.shutdownNow();
     }
 
-    public static void main(String[] args) {
-        ApiServer s = start(args.length > 0 ? args[0] : null);
-        System.out.println(s.url());
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         JsonElement out;
@@ -80,7 +90,10 @@ public final class ApiServer {
             else if (path.endsWith("/jtwfcode/index")) out = violation(q.get("code"), q.get("key"));
             else if (path.endsWith("/config/getCommonConfig.do")) out = config();
             else if (path.endsWith("/event/data/upload.do")) out = report(ex);
-            else { status = 404; out = new JsonObject(); }
+            else {
+                status = 404;
+                out = new JsonObject();
+            }
         } catch (Exception e) {
             status = 500;
             out = new JsonObject();
@@ -142,16 +155,7 @@ public final class ApiServer {
 
     private JsonElement report(HttpExchange ex) throws IOException {
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
-        Map<String, String> fields;
-        if (body.startsWith("{")) {
-            fields = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                JsonElement v = e.getValue();
-                fields.put(e.getKey(), v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
-            }
-        } else {
-            fields = parseForm(body);
-        }
+        Map<String, String> fields = parseForm(body);
         reports.add(Collections.unmodifiableMap(fields));
         System.out.println("report: " + fields);
         JsonObject o = new JsonObject();

@@ -28,12 +28,12 @@ public class CityPicker {
     public static CityPicker current;
 
     public static final City[] CITIES = {
-            new City("北京", "北京", "beijing", "101010100"),
-            new City("上海", "上海", "shanghai", "101020100"),
-            new City("广州", "广东", "guangzhou", "101280101"),
-            new City("深圳", "广东", "shenzhen", "101280601"),
-            new City("杭州", "浙江", "hangzhou", "101210101"),
-            new City("武汉", "湖北", "wuhan", "101200101")
+            new City("北京"),
+            new City("上海"),
+            new City("广州"),
+            new City("深圳"),
+            new City("杭州"),
+            new City("武汉")
     };
 
     public WeakReference<FragmentActivity> activityRef;

@@ -1,9 +1,6 @@
-// Stand-in for EasyHttp (not served here): cache modes; only USE_CACHE_AFTER_FAILURE changes behaviour here.
+// Stand-in for EasyHttp (not served here): cache modes; USE_CACHE_AFTER_FAILURE answers from the cache when a request fails.
 package com.hjq.http.model;
 
 public enum CacheMode {
-    DEFAULT,
-    USE_CACHE_ONLY,
-    USE_CACHE_FIRST,
     USE_CACHE_AFTER_FAILURE
 }

@@ -41,10 +41,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return mRequestApi;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     protected abstract Request createRequest(String url) throws Exception;
 
     @SuppressWarnings("unchecked")

@@ -4,30 +4,12 @@ package com.zaaach.citypicker.model;
 public class City {
 
     public String name;
-    public String province;
-    public String pinyin;
-    public String code;
 
-    public City(String name, String province, String pinyin, String code) {
+    public City(String name) {
         this.name = name;
-        this.province = province;
-        this.pinyin = pinyin;
-        this.code = code;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getPinyin() {
-        return pinyin;
-    }
-
-    public String getCode() {
-        return code;
     }
 }

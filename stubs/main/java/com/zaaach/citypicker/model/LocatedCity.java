@@ -4,6 +4,6 @@ package com.zaaach.citypicker.model;
 public class LocatedCity extends City {
 
     public LocatedCity(String name, String province, String code) {
-        super(name, province, "定位城市", code);
+        super(name);
     }
 }

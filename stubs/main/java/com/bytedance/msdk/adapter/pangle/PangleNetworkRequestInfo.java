@@ -6,6 +6,5 @@ import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 public class PangleNetworkRequestInfo extends GMNetworkRequestInfo {
 
     public PangleNetworkRequestInfo(String appId, String slotId) {
-        super("pangle", appId, slotId);
     }
 }

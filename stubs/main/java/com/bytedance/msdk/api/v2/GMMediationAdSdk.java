@@ -13,15 +13,11 @@ public class GMMediationAdSdk {
     /** Set only by tests: while true every ad load fails with an AdError. */
     public static boolean failLoads;
 
-    private static Context context;
-    private static GMAdConfig config;
     private static boolean started;
     // Callbacks registered before startUp; the same instance is kept once.
     private static final List<GMSettingConfigCallback> pending = new ArrayList<>();
 
     public static synchronized void init(Context context, GMAdConfig config) {
-        GMMediationAdSdk.context = context.getApplicationContext();
-        GMMediationAdSdk.config = config;
     }
 
     /** Marks the config loaded and posts every waiting callback to the main thread. */

@@ -21,15 +21,13 @@ public abstract class GMBaseAd {
     public static final int ERROR_NOT_READY = 40001;
 
     protected final Activity activity;
-    protected final String adUnitId;
     // One handler per ad, so destroy can drop this ad's pending callbacks only.
     private final Handler handler = new Handler(Looper.getMainLooper());
     protected boolean ready;
     protected boolean destroyed;
 
-    protected GMBaseAd(Activity activity, String adUnitId) {
+    protected GMBaseAd(Activity activity) {
         this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public boolean isReady() {

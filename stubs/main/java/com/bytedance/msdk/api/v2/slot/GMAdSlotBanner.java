@@ -3,24 +3,20 @@ package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotBanner {
 
-    public final int bannerSize;
     public final int width;
     public final int height;
 
     private GMAdSlotBanner(Builder builder) {
-        this.bannerSize = builder.bannerSize;
         this.width = builder.width;
         this.height = builder.height;
     }
 
     public static class Builder {
 
-        private int bannerSize;
         private int width;
         private int height;
 
         public Builder setBannerSize(int bannerSize) {
-            this.bannerSize = bannerSize;
             return this;
         }
 

@@ -11,12 +11,11 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 public class GMBannerAd extends GMBaseAd {
 
     private GMBannerAdListener listener;
-    private GMNativeToBannerListener nativeToBannerListener;
     private GMAdSlotBanner adSlot;
     private View bannerView;
 
     public GMBannerAd(Activity activity, String adUnitId) {
-        super(activity, adUnitId);
+        super(activity);
     }
 
     public void setAdBannerListener(GMBannerAdListener listener) {
@@ -24,7 +23,6 @@ public class GMBannerAd extends GMBaseAd {
     }
 
     public void setNativeToBannerListener(GMNativeToBannerListener listener) {
-        this.nativeToBannerListener = listener;
     }
 
     public void loadAd(GMAdSlotBanner adSlot, GMBannerAdLoadCallback callback) {

@@ -1,4 +1,4 @@
-// Stand-in for the GroMore mediation SDK (not served here): hook for drawing native ads as banners; only stored here.
+// Stand-in for the GroMore mediation SDK (not served here): hook for drawing native ads as banners; unused here.
 package com.bytedance.msdk.api.v2.ad.banner;
 
 public interface GMNativeToBannerListener {

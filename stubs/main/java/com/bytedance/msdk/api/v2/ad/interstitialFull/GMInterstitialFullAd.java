@@ -11,7 +11,7 @@ public class GMInterstitialFullAd extends GMBaseAd {
     private GMInterstitialFullAdListener listener;
 
     public GMInterstitialFullAd(Activity activity, String adUnitId) {
-        super(activity, adUnitId);
+        super(activity);
     }
 
     public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {

@@ -10,19 +10,17 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 public class GMRewardAd extends GMBaseAd {
 
     private GMRewardedAdListener listener;
-    private GMRewardedAdListener playAgainListener;
 
     public GMRewardAd(Activity activity, String adUnitId) {
-        super(activity, adUnitId);
+        super(activity);
     }
 
     public void setRewardAdListener(GMRewardedAdListener listener) {
         this.listener = listener;
     }
 
-    /** Stored only; the stand-in never offers a second play. */
+    /** The stand-in never offers a second play. */
     public void setRewardPlayAgainListener(GMRewardedAdListener listener) {
-        this.playAgainListener = listener;
     }
 
     public void loadAd(GMAdSlotRewardVideo adSlot, GMRewardedAdLoadCallback callback) {

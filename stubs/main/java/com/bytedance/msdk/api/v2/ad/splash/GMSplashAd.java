@@ -15,7 +15,7 @@ public class GMSplashAd extends GMBaseAd {
     private GMSplashAdListener listener;
 
     public GMSplashAd(Activity activity, String adUnitId) {
-        super(activity, adUnitId);
+        super(activity);
     }
 
     public void setAdSplashListener(GMSplashAdListener listener) {
