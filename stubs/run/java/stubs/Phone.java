@@ -228,9 +228,11 @@ public class Phone {
     private void close(ActivityController<? extends Activity> c) {
         boolean top = c == stack.get(stack.size() - 1);
         stack.remove(c);
-        if (top) c.pause();
-        if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
-        if (top) c.stop();
+        if (top) {
+            c.pause();
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+            c.stop();
+        }
         c.destroy();
     }
 
