@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_tab_one:
                 fragmentTabAdapter.switchTo(0);
-                // Runs on every click, so a new manager is created each time while the flag is on.
+                // Runs on every click, so a new manager replaces the last one while the flag is on.
                 loadOtherPageAd();
                 break;
             case R.id.ll_tab_three:
@@ -97,10 +97,10 @@ public class MainActivity extends BaseActivity {
         // Views must be bound before initFragments, which selects tvTabOne and ivTabOne.
         ButterKnife.bind(this);
         initFragments();
-        // Registered after initFragments: a sticky event is delivered during register() and calls
-        // fragmentTabAdapter.switchTo.
-        EventBus.getDefault().register(this);
+        // Registered after initFragments and the tab listener: a sticky event is delivered during
+        // register() and calls fragmentTabAdapter.switchTo, which then updates the tabs.
         registerTabListener();
+        EventBus.getDefault().register(this);
         loadMainPageAd();
     }
 
@@ -160,6 +160,10 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadOtherPageAd() {
         if (CommonData.getAdFlag("OtherPageWindowC_bool", false)){
+            // The manager of an earlier click is released before it is replaced.
+            if (otherPageAd != null) {
+                otherPageAd.destroyInterstitial();
+            }
             otherPageAd = new InterstitialAdManager(this, 2);
         }
     }

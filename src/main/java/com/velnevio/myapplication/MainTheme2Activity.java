@@ -88,10 +88,10 @@ public class MainTheme2Activity extends BaseActivity {
         // Views must be bound before initFragments selects the first tab's views.
         ButterKnife.bind(this);
         initFragments();
-        // Registered after initFragments, because sticky delivery during register() calls
-        // fragmentTabAdapter.
-        EventBus.getDefault().register(this);
+        // Registered after initFragments and the tab listener, because sticky delivery during
+        // register() calls fragmentTabAdapter, which then updates the tabs.
         registerTabListener();
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.velnevio.myapplication.activity.ViolationActivity;
 import com.velnevio.myapplication.ad.BannerAdManager;
 import com.velnevio.myapplication.ad.CommonData;
 import com.velnevio.myapplication.ad.InterstitialAdManager;
+import com.velnevio.myapplication.ad.SplashAd;
 import com.velnevio.myapplication.ad.SplashUtilsAdvertisementActivity;
 import com.velnevio.myapplication.fragment.IndexFragment;
 import com.velnevio.myapplication.fragment.InquiryFragment;
@@ -129,6 +130,18 @@ public class AdFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ad.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+
+        GMMediationAdSdk.failLoads = false;
+        int[] failed = {0};
+        SplashAd noRoom = new SplashAd(phone.foreground(), null, new SplashAd.SplashCallback() {
+            @Override public void onReady() {}
+            @Override public void onClosed() {}
+            @Override public void onFail() { failed[0]++; }
+        });
+        phone.settle();
+        assertEquals(1, failed[0]);
+        noRoom.loadCallback.onAdLoadTimeout();
+        assertEquals(2, failed[0]);
     }
 
     @Test
@@ -181,6 +194,7 @@ public class AdFlowsTest {
         ad = new InterstitialAdManager(phone.foreground(), 1);
         phone.waitSeconds(1);
         assertEquals(4, ad.retryCount);
+        assertNull(phone.dialog());
     }
 
     @Test
@@ -199,6 +213,13 @@ public class AdFlowsTest {
         phone.settle();
         assertFalse(query.toastDialog.isShowing());
         assertEquals(ViolationActivity.class, phone.foreground().getClass());
+        phone.back();
+        main.findViewById(R.id.btn_voliation).performClick();
+        main.getSupportFragmentManager().beginTransaction().detach(query).commitNow();
+        phone.settle();
+        assertSame(main, phone.foreground());
+        main.getSupportFragmentManager().beginTransaction().attach(query).commitNow();
+        phone.tap("查询违章");
         phone.tap("btn_chaxun");
         assertEquals(DOWNLOAD, phone.opened.remove(0));
         phone.back();

@@ -9,9 +9,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.carillegal.lvdanmei.R;
 import com.velnevio.myapplication.bean.EventBean;
 import com.velnevio.myapplication.fragment.MineFragment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -79,6 +84,10 @@ public class MainScreenTest {
         postTab();
         assertEquals(1, theme3.mainFragment.getCurrentItem());
         assertTrue(theme3.bottomView.getMenu().getItem(1).isChecked());
+        List<Fragment> others = Arrays.asList(new MineFragment(), new MineFragment(), new MineFragment());
+        theme3.fragmentAdapter.setFragments(others);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(others.get(1).isVisible());
         controller.pause().stop().destroy();
     }
 

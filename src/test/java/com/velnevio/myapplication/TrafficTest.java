@@ -5,11 +5,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.carillegal.lvdanmei.R;
+import com.google.gson.Gson;
 import com.velnevio.myapplication.activity.TrafficActivity;
+import com.velnevio.myapplication.adapter.LimitAdapter;
+import com.velnevio.myapplication.adapter.RemarkAdapter;
+import com.velnevio.myapplication.base.BaseViewHolder;
+import com.velnevio.myapplication.bean.LimitBean;
+import com.velnevio.myapplication.bean.RemarkBean;
 import com.velnevio.myapplication.tools.DateUtils;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -19,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.Phone;
 
@@ -34,7 +52,7 @@ public class TrafficTest {
 
     @After
     public void stop() throws Exception {
-        phone.server.stop();
+        if (phone.server != null) phone.server.stop();
         api.shutdown();
     }
 
@@ -44,8 +62,16 @@ public class TrafficTest {
         api.enqueue(new MockResponse().setBody(ANSWER));
         api.enqueue(new MockResponse().setBody(ANSWER));
         GymooApplication.Companion.setWebUrl(api.url("/").toString());
+        List<String> log = new ArrayList<>();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { log.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        });
 
         TrafficActivity local = open("北京", "本地车辆");
+        assertTrue(log.toString(), log.stream().anyMatch(line -> line.startsWith("--> GET")));
+        assertTrue(log.toString(), log.stream().noneMatch(line -> line.contains("X-Access-Token") || line.contains("weihao")));
         assertEquals("/vehiclelimit/index?city=%E5%8C%97%E4%BA%AC&key=YOUR_API_KEY", api.takeRequest().getPath());
         String week = "日一二三四五六";
         LocalDate today = LocalDate.now();
@@ -67,6 +93,45 @@ public class TrafficTest {
         TrafficActivity activity = open("火星", "本地车辆");
         assertEquals(View.VISIBLE, activity.llNoresult.getVisibility());
         assertEquals(View.GONE, activity.recycle.getVisibility());
+    }
+
+    @Test
+    public void aOneDayRuleListAndAFailedRequestShowWithoutACrash() throws Exception {
+        phone.serve(null);
+        api.enqueue(new MockResponse().setBody("{\"code\":200,\"result\":{\"localcar\":[{\"weihao\":\"5和0\"}],\"foreigncar\":[],\"limitinfo\":[]}}"));
+        api.enqueue(new MockResponse().setResponseCode(500).setBody("Internal Server Error"));
+        api.enqueue(new MockResponse().setResponseCode(500).setBody("{\"code\":500}"));
+        GymooApplication.Companion.setWebUrl(api.url("/").toString());
+
+        TrafficActivity oneDay = open("北京", "本地车辆");
+        assertEquals("5和0", oneDay.tvRule.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            open("北京", "本地车辆");
+            assertEquals("请求失败,请重试", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aRecycledRowShowsNoTextOfTheItemBoundBefore() {
+        Gson gson = new Gson();
+        List<LimitBean> limits = Arrays.asList(gson.fromJson("{\"type\":\"外地车\"}", LimitBean.class), new LimitBean());
+        List<RemarkBean> remarks = Arrays.asList(gson.fromJson("{\"zone\":\"五环内\",\"rule\":\"按尾号限行\",\"time\":\"7:00-20:00\"}", RemarkBean.class), new RemarkBean());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+
+        LimitAdapter limitAdapter = new LimitAdapter(RuntimeEnvironment.getApplication(), limits);
+        BaseViewHolder row = limitAdapter.onCreateViewHolder(parent, 0);
+        limitAdapter.onBindViewHolder(row, 0);
+        limitAdapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.getView(R.id.tv_type)).getText().toString());
+
+        RemarkAdapter remarkAdapter = new RemarkAdapter(RuntimeEnvironment.getApplication(), remarks);
+        BaseViewHolder remark = remarkAdapter.onCreateViewHolder(parent, 0);
+        remarkAdapter.onBindViewHolder(remark, 0);
+        remarkAdapter.onBindViewHolder(remark, 1);
+        for (int id : new int[]{R.id.tv_region, R.id.tv_rules, R.id.tv_time}) {
+            assertEquals("", ((TextView) remark.getView(id)).getText().toString());
+        }
     }
 
     private TrafficActivity open(String city, String cardType) throws Exception {

@@ -45,8 +45,9 @@ class ApiClient {
 
     fun createLoggingInterceptor(): Interceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        // BODY level logs headers and full bodies of every request and response.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC level logs only the request line and the response status, with no headers (the
+        // access token) and no bodies.
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         return httpLoggingInterceptor
     }
 

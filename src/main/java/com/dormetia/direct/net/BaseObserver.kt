@@ -2,12 +2,14 @@ package com.dormetia.direct.net
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
 import com.velnevio.myapplication.GymooApplication
 import com.velnevio.myapplication.base.BaseView
 import com.velnevio.myapplication.bean.ErrorResponse
 import com.velnevio.myapplication.tools.FileLogger
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import java.net.SocketTimeoutException
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
@@ -39,11 +41,12 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
         if (view != null) {
 
             var msg: String?= null
-            // The message is picked from the lowercased exception text. For an HTTP error with a
-            // non-empty body, the server's error.message replaces it.
+            // The message is picked from the lowercased exception text or the timeout's type. For an
+            // HTTP error with a non-empty body, the server's error.message replaces it when the body
+            // is JSON that carries one.
             msg = when {
                 e.message?.lowercase(Locale.getDefault())?.contains("failed to connect to") == true -> "服务器连接失败,请重试"
-                e.message?.lowercase(Locale.getDefault())?.contains("sockettimeoutexception") == true -> "服务器请求超时,请重试"
+                e is SocketTimeoutException -> "服务器请求超时,请重试"
                 else -> "请求失败,请重试"
             }
             if (e is HttpException) {
@@ -52,10 +55,13 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
                 val response = e.response()!!.errorBody()!!.string()
                 if (response.isNotEmpty()) {
                     FileLogger.logError("response:", response)
-                    val errorResponse =
+                    val errorResponse = try {
                         Gson().fromJson(response, ErrorResponse::class.java)
+                    } catch (ex: JsonSyntaxException) {
+                        null
+                    }
                     FileLogger.logError("请求失败返回值:", "$errorResponse")
-                    errorResponse.error.message?.let {
+                    errorResponse?.error?.message?.let {
                         msg  = it
                     }
                 }

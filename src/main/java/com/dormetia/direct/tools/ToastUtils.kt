@@ -62,11 +62,11 @@ class ToastUtils {
 
     @SuppressLint("ShowToast")
     fun initToast(mContext: Context) {
-        //初始化Toast
-        toast = Toast(mContext)
+        //初始化Toast, on the application context so that the shared view keeps no activity alive
+        toast = Toast(mContext.applicationContext)
 
         //获取Toast视图(系统的视图)
-        toastView = Toast.makeText(mContext, "", Toast.LENGTH_SHORT).view
+        toastView = Toast.makeText(mContext.applicationContext, "", Toast.LENGTH_SHORT).view
         //把自己的视图设置到系统的Toast
         toast!!.view = toastView
 

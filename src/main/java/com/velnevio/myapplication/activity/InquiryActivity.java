@@ -63,7 +63,8 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
     public BannerAdManager bannerAd;
     public InterstitialAdManager windowAd;
     /**
-     * Holds the reward ad from whichever of showDownloadDialog or queryWithDialog ran last.
+     * Holds the reward ad from whichever of showDownloadDialog or queryWithDialog ran last; each
+     * destroys the one before.
      */
     public RewardVideoAd disclaimerDialog;
     /**
@@ -191,6 +192,9 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
     // 看完激励广告后跳转到下载页面
     public final void showDownloadDialog() {
         // onClosed opens the download page without checking whether a reward was earned.
+        if (disclaimerDialog != null) {
+            disclaimerDialog.destroy();
+        }
         disclaimerDialog = new RewardVideoAd(this,0,new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
@@ -223,6 +227,9 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
 
     // 看完激励广告后查询输入的违章代码
     public final void queryWithDialog() {
+        if (disclaimerDialog != null) {
+            disclaimerDialog.destroy();
+        }
         disclaimerDialog = new RewardVideoAd(this,0,new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {

@@ -83,6 +83,10 @@ public class TrafficActivity extends PresenterActivity<TrafficPresenter>
      * 初始化展示激励广告
      * */
     public final void initRewardAd() {
+        // An earlier ad from a previous tap is released before it is replaced.
+        if (rewardAd != null) {
+            rewardAd.destroy();
+        }
         rewardAd = new RewardVideoAd(this, 0, new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
@@ -142,16 +146,20 @@ public class TrafficActivity extends PresenterActivity<TrafficPresenter>
         llNoresult.setVisibility(View.GONE);
 
         // Any card type containing "本地" uses the local-car rules, and all others use the
-        // foreign-car rules. Entry 0 fills today and entry 1 fills tomorrow.
+        // foreign-car rules. Entry 0 fills today and entry 1, when there is one, fills tomorrow.
         if(cardType.contains("本地")) {
             if (!result.getLocalcar().isEmpty()) {
                 tvRule.setText(result.getLocalcar().get(0).getWeihao());
-                tvRuletomorrow.setText(result.getLocalcar().get(1).getWeihao());
+                if (result.getLocalcar().size() > 1) {
+                    tvRuletomorrow.setText(result.getLocalcar().get(1).getWeihao());
+                }
             }
         }else {
             if (!result.getForeigncar().isEmpty()) {
                 tvRule.setText(result.getForeigncar().get(0).getWeihao());
-                tvRuletomorrow.setText(result.getForeigncar().get(1).getWeihao());
+                if (result.getForeigncar().size() > 1) {
+                    tvRuletomorrow.setText(result.getForeigncar().get(1).getWeihao());
+                }
             }
         }
         // An empty limit list leaves the list's adapter as it was, even though the list is still
@@ -187,7 +195,8 @@ public class TrafficActivity extends PresenterActivity<TrafficPresenter>
         if (windowAd != null) {
             windowAd.destroyInterstitial();
         }
-        // rewardAd exists only after tv_more was tapped with the reward flag set.
+        // rewardAd exists only after tv_more was tapped with the reward flag set; earlier ones
+        // were destroyed as each tap replaced them.
         if(rewardAd != null)
             rewardAd.destroy();
     }

@@ -70,6 +70,7 @@ public class ViolationActivity extends PresenterActivity<InquiryPresenter> imple
 
     private InterstitialAdManager popupAd;
     private RewardVideoAd downloadGuide;
+    private Handler handler = new Handler();
     private ToastDialog toastDialog;
 
     private String plateNumber;
@@ -142,7 +143,7 @@ public class ViolationActivity extends PresenterActivity<InquiryPresenter> imple
                 // Hidden again inside the delayed task, 3000 ms later.
                 showLoading();
                 // Shows the result after a fixed delay; no actual query is made
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     // Runs on the thread whose looper backed the Handler, the UI thread here, so
                     // the views can be changed directly.
                     @Override
@@ -223,13 +224,18 @@ public class ViolationActivity extends PresenterActivity<InquiryPresenter> imple
         if (downloadGuide != null) {
             downloadGuide.destroy();
         }
+        // A result still waiting to be drawn is dropped with the page.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
-     * Every call builds a new ad and overwrites the field. Only the most recent one is destroyed
-     * in onDestroy.
+     * Every call builds a new ad and destroys the one before, so onDestroy has only the most
+     * recent one left to destroy.
      */
     private void initDownloadGuide() {
+        if (downloadGuide != null) {
+            downloadGuide.destroy();
+        }
         downloadGuide = new RewardVideoAd(this, 0, new RewardVideoAd.RewardCallback() {
             @Override
             public void onReady() {

@@ -35,6 +35,7 @@ public class BannerAdManager {
 
     public GMBannerAdLoadCallback loadCallback;
     public GMNativeToBannerListener nativeToBannerListener;
+    public GMSettingConfigCallback configCallback;
 
     public final String logTag;
 
@@ -137,15 +138,16 @@ public class BannerAdManager {
 
     /**
      * A load requested before the mediation config is ready is deferred to the config callback.
-     * Each deferred call registers its own callback.
+     * Each deferred call registers its own callback; destroy2 unregisters the last one.
      */
     public final void loadAdWhenReady() {
         if (GMMediationAdSdk.configLoadSuccess()) {
             loadBannerAd();
         } else {
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            configCallback = new GMSettingConfigCallback() {
                 @Override public void configLoad() { loadBannerAd(); }
-            });
+            };
+            GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }
 
@@ -153,6 +155,7 @@ public class BannerAdManager {
      * Can be called more than once; later calls do nothing.
      */
     public void destroy2() {
+        GMMediationAdSdk.unregisterConfigCallback(configCallback);
         if (this.bannerAd != null) {
             this.bannerAd.destroy();
             this.bannerAd = null;

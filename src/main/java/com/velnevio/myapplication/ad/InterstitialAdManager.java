@@ -74,7 +74,9 @@ public class InterstitialAdManager {
     }
 
     public final void loadInterstitialAd() {
-        // Each call, including each retry, builds a fresh GMInterstitialFullAd for the same slot.
+        // Each call, including each retry, builds a fresh GMInterstitialFullAd for the same slot;
+        // the ad of an earlier attempt is released first.
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new GMInterstitialFullAd(activity, adSlotId);
         GMAdSlotInterstitialFull adSlotInterstitialFull = new GMAdSlotInterstitialFull.Builder()
                 .setImageAdSize(600, 600)
@@ -84,7 +86,7 @@ public class InterstitialAdManager {
 
         boolean forceLoadAd = CommonData.getAdFlag("ForceloadAD_bool", false);
         // The loading dialog is shown only under this flag and is dismissed when the ad starts
-        // showing.
+        // showing or the load fails.
         if (forceLoadAd) {
             loadingDialog = new LoadingDialog(activity);
             loadingDialog.show();
@@ -101,6 +103,7 @@ public class InterstitialAdManager {
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 Log.e(logTag, "load interaction ad error : " + adError.code + ", " + adError.message);
                 showPending = false;
+                if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
                 // retryCount is never reset in this class, so a manager makes at most four load
                 // attempts in total: the first plus three retries.
                 retryCount++;
@@ -119,6 +122,7 @@ public class InterstitialAdManager {
     }
 
     public void destroyInterstitial() {
+        GMMediationAdSdk.unregisterConfigCallback(configCallback);
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
             this.interstitialAd = null;

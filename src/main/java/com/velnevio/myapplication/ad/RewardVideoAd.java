@@ -33,6 +33,7 @@ public class RewardVideoAd {
 
     public GMRewardedAdListener rewardListener;
     public GMRewardedAdLoadCallback loadCallback;
+    public GMSettingConfigCallback configCallback;
 
     public interface RewardCallback {
         void onReady();
@@ -179,12 +180,13 @@ public class RewardVideoAd {
             loadAd();
         } else {
             // 设置配置加载完成回调
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     loadAd();
                 }
-            });
+            };
+            GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }
 
@@ -192,6 +194,7 @@ public class RewardVideoAd {
      * 销毁广告资源
      */
     public void destroy() {
+        GMMediationAdSdk.unregisterConfigCallback(configCallback);
         // Clearing the field makes repeat calls do nothing.
         if (rewardAd != null) {
             rewardAd.destroy();

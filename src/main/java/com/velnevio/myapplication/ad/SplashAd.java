@@ -70,9 +70,12 @@ public class SplashAd {
                     callback.onReady();
                 }
             }
-            // A timeout reports nothing to callback, neither onFail nor onClosed.
+            // A timeout is reported as a failure, so the splash moves on.
             @Override
             public void onAdLoadTimeout() {
+                if (callback != null) {
+                    callback.onFail();
+                }
             }
         };
         adListener = new GMSplashAdListener() {
@@ -103,6 +106,10 @@ public class SplashAd {
             @Override
             public void onAdShowFail(AdError adError) {
                 Log.d("111", "onAdShowFail");
+                // An ad that cannot be shown ends the splash as a failed load does.
+                if (callback != null) {
+                    callback.onFail();
+                }
             }
 
             @Override

@@ -28,4 +28,15 @@ class ListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
         return fragments!![position]
     }
+
+    // The pager caches fragments by item id: ids follow the fragments, not their positions, so a
+    // new list shows its own fragments rather than the cached ones of the old list.
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments!![position]).toLong()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        val position = fragments?.indexOf(`object`) ?: -1
+        return if (position < 0) POSITION_NONE else position
+    }
 }

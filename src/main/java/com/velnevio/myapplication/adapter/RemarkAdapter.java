@@ -30,16 +30,21 @@ public class RemarkAdapter extends BaseRecyclerAdapter<RemarkBean> {
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, RemarkBean data, int position) {
-       // Each field is written only when it is non-empty. An empty or null value leaves the
-       // previous text of that TextView in place.
+       // An empty or null value clears its TextView, so a recycled row shows no earlier text.
        if (!  TextUtils.isEmpty(data.getZone()) ){
            holder.setText2(R.id.tv_region,data.getZone() );
+       } else {
+           holder.setText2(R.id.tv_region, "");
        }
        if (!  TextUtils.isEmpty(data.getRule()) ){
            holder.setText2(R.id.tv_rules,data.getRule() );
+       } else {
+           holder.setText2(R.id.tv_rules, "");
        }
        if (!  TextUtils.isEmpty(data.getTime()) ){
            holder.setText2(R.id.tv_time,data.getTime() );
+       } else {
+           holder.setText2(R.id.tv_time, "");
        }
     }
 

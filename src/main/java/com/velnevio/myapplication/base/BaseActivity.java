@@ -107,6 +107,7 @@ public abstract class BaseActivity extends BActivity implements BaseView, View.O
      */
     @Override
     public void onDestroy() {
+        dismissLoading();
         messageHelper.reset();
         ActivityStack.Companion.getInstance().removeActivity(this);
         unbinder.unbind();

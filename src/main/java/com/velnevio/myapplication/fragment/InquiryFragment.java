@@ -52,8 +52,8 @@ public class InquiryFragment extends BaseFragment {
 
 
     /**
-     * Holds only the most recently created reward ad. It is destroyed in onDestroy, not when the
-     * view goes away.
+     * Holds the most recently created reward ad; a new one destroys the one before. It is destroyed
+     * in onDestroy, not when the view goes away.
      */
     public RewardVideoAd interstitialAd;
 
@@ -235,9 +235,16 @@ public class InquiryFragment extends BaseFragment {
     public final void showPlateDialog() {
         // The plate is checked only after the reward, so an empty plate is reported after the ad
         // has been watched.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
+                // The view may be gone (unbound) by the time the ad closes: then there is no form.
+                if (etChePai == null) {
+                    return;
+                }
                 String charSequence = etChePai.getText().toString().trim();
 
                 if (TextUtils.isEmpty(charSequence)) {
@@ -274,9 +281,15 @@ public class InquiryFragment extends BaseFragment {
     public final void showCityDialog() {
         // Traffic counterpart of showPlateDialog. The city is validated only after the reward, and
         // the same loading dialog is shared.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
+                if (tvCity == null) {
+                    return;
+                }
                 String city = tvCity.getText().toString().trim();
                 if (TextUtils.isEmpty(city)) {
                     Toast.makeText(getActivity(), "请选择限行城市", Toast.LENGTH_SHORT).show();

@@ -9,13 +9,15 @@ import java.math.BigDecimal;
 public class CacheUtils {
 
     /**
-     * Deletes the internal cache directory, the external one when storage is mounted, and the
-     * application context's cache directory. Any exception only prints a stack trace.
+     * Deletes the internal cache directory, the external one when storage is mounted and the
+     * directory is available, and the application context's cache directory. Any exception only
+     * prints a stack trace.
      */
     public static void clearCache(Context context) {
         try {
             deleteRecursively(context.getCacheDir());
-            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
+                    && context.getExternalCacheDir() != null) {
                 deleteRecursively(context.getExternalCacheDir());
                 if (context.getExternalCacheDir() == null || !context.getExternalCacheDir().exists()) {
                     context.getExternalCacheDir().mkdirs();

@@ -45,6 +45,11 @@ public class GMMediationAdSdk {
         }
     }
 
+    /** Drops a callback that has not run yet; null or an unknown callback is ignored. */
+    public static synchronized void unregisterConfigCallback(GMSettingConfigCallback callback) {
+        pending.remove(callback);
+    }
+
     private static void post(GMSettingConfigCallback callback) {
         new Handler(Looper.getMainLooper()).post(callback::configLoad);
     }
