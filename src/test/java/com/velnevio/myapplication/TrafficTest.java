@@ -27,7 +27,6 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -63,13 +62,15 @@ public class TrafficTest {
         api.enqueue(new MockResponse().setBody(ANSWER));
         GymooApplication.Companion.setWebUrl(api.url("/").toString());
         List<String> log = new ArrayList<>();
-        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+        Handler collect = new Handler() {
             @Override public void publish(LogRecord record) { log.add(record.getMessage()); }
             @Override public void flush() {}
             @Override public void close() {}
-        });
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(collect);
 
         TrafficActivity local = open("北京", "本地车辆");
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(collect);
         assertTrue(log.toString(), log.stream().anyMatch(line -> line.startsWith("--> GET")));
         assertTrue(log.toString(), log.stream().noneMatch(line -> line.contains("X-Access-Token") || line.contains("weihao")));
         assertEquals("/vehiclelimit/index?city=%E5%8C%97%E4%BA%AC&key=YOUR_API_KEY", api.takeRequest().getPath());

@@ -76,7 +76,7 @@ public class InterstitialAdManager {
     public final void loadInterstitialAd() {
         // Each call, including each retry, builds a fresh GMInterstitialFullAd for the same slot;
         // the ad of an earlier attempt is released first.
-        if (interstitialAd != null) interstitialAd.destroy();
+        destroyInterstitial();
         interstitialAd = new GMInterstitialFullAd(activity, adSlotId);
         GMAdSlotInterstitialFull adSlotInterstitialFull = new GMAdSlotInterstitialFull.Builder()
                 .setImageAdSize(600, 600)
