@@ -20,6 +20,7 @@ import com.carillegal.lvdanmei.R;
 import com.dormetia.direct.tools.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.velnevio.myapplication.tools.ActivityStack;
 import com.velnevio.myapplication.tools.AppUtils2;
 import com.velnevio.myapplication.tools.FileLogger;
@@ -207,7 +208,7 @@ public abstract class BaseActivity extends BActivity implements BaseView, View.O
 
     @Override public <T> AutoDisposeConverter<T> bindLifecycle() {
         return AutoDispose.autoDisposable(
-                com.uber.autodispose.android.lifecycle.b.h(
+                AndroidLifecycleScopeProvider.from(
                         this,
                         Lifecycle.Event.ON_DESTROY));
     }

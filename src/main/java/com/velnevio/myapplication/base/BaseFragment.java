@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.dormetia.direct.tools.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.velnevio.myapplication.tools.FileLogger;
 import com.velnevio.myapplication.tools.LoadingDialogFactory;
 
@@ -149,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
 
     @Override public <T> AutoDisposeConverter<T> bindLifecycle() {
         return AutoDispose.autoDisposable(
-                com.uber.autodispose.android.lifecycle.b.h(
+                AndroidLifecycleScopeProvider.from(
                         this,
                         Lifecycle.Event.ON_DESTROY));
     }
