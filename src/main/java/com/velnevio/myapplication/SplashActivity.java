@@ -31,7 +31,7 @@ import com.velnevio.myapplication.ad.http.model.HttpData;
 import com.velnevio.myapplication.ad.http.util.AdReporter;
 import com.velnevio.myapplication.base.BaseActivity;
 import com.velnevio.myapplication.dialog.AgreeDialogFragment;
-import com.velnevio.myapplication.tools.AppUtils2;
+import com.velnevio.myapplication.tools.AppUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity implements OaidHelper.OaidCallb
         loadingView = findViewById(R.id.loading);
         Glide.with(this).asBitmap().load(R.drawable.splash_loading).into(loadingView);
         //获取版本号（版本变化时重置是否查看协议）
-        int ver = AppUtils2.getVersionCode(SplashActivity.this);
+        int ver = AppUtils.getVersionCode(SplashActivity.this);
         // On the first launch the stored default 0 never equals the real version, so is_look_xieyi
         // is cleared then and after every version change.
         if (CommonData.getInt("version_code", 0)!=ver){

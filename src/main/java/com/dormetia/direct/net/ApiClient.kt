@@ -91,7 +91,7 @@ class ApiClient {
          * GET.
          */
         private fun addHeaders(chain: Interceptor.Chain): okhttp3.Response {
-            val request1 = chain.request().newBuilder()
+            val request = chain.request().newBuilder()
                 .header(
                     "Content-Type",
                     "application/json;charset=UTF-8"
@@ -100,7 +100,7 @@ class ApiClient {
                     "X-Access-Token",
                     SpUtils.instance.getToken(GymooApplication.context))
                 .build()
-            return chain.proceed(request1)
+            return chain.proceed(request)
         }
 
         /**

@@ -11,7 +11,7 @@ class SpUtils {
     }
 
     @JvmOverloads
-    fun getString2(context: Context, key: String, defaultValue: String? = null): String? {
+    fun getString(context: Context, key: String, defaultValue: String? = null): String? {
         return context.getSharedPreferences(sPfsName, Context.MODE_PRIVATE).getString(key, defaultValue)
     }
 
@@ -19,7 +19,7 @@ class SpUtils {
      * Gives an empty string when no token is stored, so the header always has a value.
      */
     fun getToken(context: Context): String {
-        val token = getString2(context, "token")
+        val token = getString(context, "token")
         return token ?: ""
     }
 

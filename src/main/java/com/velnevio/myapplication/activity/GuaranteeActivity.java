@@ -60,7 +60,7 @@ public class GuaranteeActivity extends BaseActivity {
         // A manager exists only if its flag was on when the page was created, hence the null
         // checks.
         if (bannerAd != null) {
-            bannerAd.destroy2();
+            bannerAd.destroy();
         }
         if (windowAd != null) {
             windowAd.destroyInterstitial();

@@ -179,7 +179,7 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
     public void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
-            bannerAd.destroy2();
+            bannerAd.destroy();
         }
         if (windowAd != null) {
             windowAd.destroyInterstitial();

@@ -50,7 +50,7 @@ public class StandardActivity extends BaseActivity {
         super.onDestroy();
 
         if (bannerAd != null) {
-            bannerAd.destroy2();
+            bannerAd.destroy();
         }
         if (windowAd != null) {
             windowAd.destroyInterstitial();

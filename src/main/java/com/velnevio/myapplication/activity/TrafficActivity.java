@@ -190,7 +190,7 @@ public class TrafficActivity extends PresenterActivity<TrafficPresenter>
     public void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
-            bannerAd.destroy2();
+            bannerAd.destroy();
         }
         if (windowAd != null) {
             windowAd.destroyInterstitial();

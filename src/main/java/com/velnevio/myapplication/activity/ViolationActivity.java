@@ -216,7 +216,7 @@ public class ViolationActivity extends PresenterActivity<InquiryPresenter> imple
         super.onDestroy();
         // Each field is set only when its flag or path was taken, so any of them may be null here.
         if (bannerAd != null) {
-            bannerAd.destroy2();
+            bannerAd.destroy();
         }
         if (popupAd != null) {
             popupAd.destroyInterstitial();

@@ -138,7 +138,7 @@ public class BannerAdManager {
 
     /**
      * A load requested before the mediation config is ready is deferred to the config callback.
-     * Each deferred call registers its own callback; destroy2 unregisters the last one.
+     * Each deferred call registers its own callback; destroy unregisters the last one.
      */
     public final void loadAdWhenReady() {
         if (GMMediationAdSdk.configLoadSuccess()) {
@@ -154,7 +154,7 @@ public class BannerAdManager {
     /**
      * Can be called more than once; later calls do nothing.
      */
-    public void destroy2() {
+    public void destroy() {
         GMMediationAdSdk.unregisterConfigCallback(configCallback);
         if (this.bannerAd != null) {
             this.bannerAd.destroy();

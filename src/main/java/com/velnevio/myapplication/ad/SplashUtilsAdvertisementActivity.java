@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.carillegal.lvdanmei.R;
 import com.velnevio.myapplication.MainActivity;
-import com.velnevio.myapplication.tools.AppUtils2;
+import com.velnevio.myapplication.tools.AppUtils;
 
 public class SplashUtilsAdvertisementActivity extends AppCompatActivity {
 
@@ -51,7 +51,7 @@ public class SplashUtilsAdvertisementActivity extends AppCompatActivity {
 
     @Override public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        AppUtils2.setupActivity(this);
+        AppUtils.setupActivity(this);
         setContentView(R.layout.activity_advertisement);
         ButterKnife.bind(this);
         init();

@@ -34,9 +34,9 @@ public class LimitAdapter extends BaseRecyclerAdapter<LimitBean> {
     public void convert(@NotNull BaseViewHolder holder, LimitBean data, int position) {
         // When type is empty or null, tv_type is cleared, so a recycled row shows no earlier type.
         if (!TextUtils.isEmpty( data.getType())){
-            holder.setText2(R.id.tv_type," · "+data.getType() );
+            holder.setText(R.id.tv_type," · "+data.getType() );
         } else {
-            holder.setText2(R.id.tv_type, "");
+            holder.setText(R.id.tv_type, "");
         }
         // A new adapter and layout manager are built on every bind, so each recycled row gets its
         // own remark list.

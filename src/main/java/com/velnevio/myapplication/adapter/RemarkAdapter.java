@@ -32,19 +32,19 @@ public class RemarkAdapter extends BaseRecyclerAdapter<RemarkBean> {
     public void convert(@NotNull BaseViewHolder holder, RemarkBean data, int position) {
        // An empty or null value clears its TextView, so a recycled row shows no earlier text.
        if (!  TextUtils.isEmpty(data.getZone()) ){
-           holder.setText2(R.id.tv_region,data.getZone() );
+           holder.setText(R.id.tv_region,data.getZone() );
        } else {
-           holder.setText2(R.id.tv_region, "");
+           holder.setText(R.id.tv_region, "");
        }
        if (!  TextUtils.isEmpty(data.getRule()) ){
-           holder.setText2(R.id.tv_rules,data.getRule() );
+           holder.setText(R.id.tv_rules,data.getRule() );
        } else {
-           holder.setText2(R.id.tv_rules, "");
+           holder.setText(R.id.tv_rules, "");
        }
        if (!  TextUtils.isEmpty(data.getTime()) ){
-           holder.setText2(R.id.tv_time,data.getTime() );
+           holder.setText(R.id.tv_time,data.getTime() );
        } else {
-           holder.setText2(R.id.tv_time, "");
+           holder.setText(R.id.tv_time, "");
        }
     }
 

@@ -22,7 +22,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.velnevio.myapplication.tools.ActivityStack;
-import com.velnevio.myapplication.tools.AppUtils2;
+import com.velnevio.myapplication.tools.AppUtils;
 import com.velnevio.myapplication.tools.FileLogger;
 import com.velnevio.myapplication.tools.LoadingDialogFactory;
 import com.velnevio.myapplication.tools.SlideBackHelper;
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends BActivity implements BaseView, View.O
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils2.init(this);
+        AppUtils.init(this);
 
         if (strictModeEnabled) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()

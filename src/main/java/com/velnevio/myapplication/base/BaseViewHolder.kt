@@ -30,7 +30,7 @@ class BaseViewHolder(val context: Context, itemView: View) :
     }
 
     // 链式调用的设置文本方法
-    fun setText2(viewId: Int, text: String): BaseViewHolder {
+    fun setText(viewId: Int, text: String): BaseViewHolder {
         val textView = getView<TextView>(viewId)
         textView.text = text
         return this

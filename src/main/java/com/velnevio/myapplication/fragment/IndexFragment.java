@@ -99,14 +99,14 @@ public class IndexFragment extends PresenterFragment<MinePresenter>  {
 
     }
 
-    public Unbinder unbinder2;
+    public Unbinder viewUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Pairs with exactly one unbind in onDestroyView, because a second unbind throws.
-        unbinder2 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -117,14 +117,14 @@ public class IndexFragment extends PresenterFragment<MinePresenter>  {
         // Null whenever the ad flag was off at initView. express_container is already null here,
         // since unbind cleared it in onDestroyView.
         if (expressAd != null) {
-            expressAd.destroy2();
+            expressAd.destroy();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder2.unbind();
+        viewUnbinder.unbind();
     }
 
 

@@ -14,7 +14,7 @@ import com.carillegal.lvdanmei.R;
 
 /**
  * Binds IndexFragment's express_container and routes all seven tiles to its Click method. The
- * fragment keeps this object as unbinder2.
+ * fragment keeps this object as viewUnbinder.
  */
 public class IndexFragment_ViewBinding implements Unbinder {
   public IndexFragment target;

@@ -90,7 +90,7 @@ public class IndexTheme2Fragment extends PresenterFragment<MinePresenter>  {
 
     }
 
-    public Unbinder unbinder3;
+    public Unbinder viewUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class IndexTheme2Fragment extends PresenterFragment<MinePresenter>  {
 
         // Paired with one unbind in onDestroyView. Binding again without unbinding would leave the
         // earlier listeners in place.
-        unbinder3 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -107,7 +107,7 @@ public class IndexTheme2Fragment extends PresenterFragment<MinePresenter>  {
     public void onDestroyView() {
         super.onDestroyView();
         // This may run only once per bind, since the binding throws on a repeat.
-        unbinder3.unbind();
+        viewUnbinder.unbind();
     }
 
 

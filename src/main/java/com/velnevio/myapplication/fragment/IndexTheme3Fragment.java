@@ -88,14 +88,14 @@ public class IndexTheme3Fragment extends PresenterFragment<MinePresenter>  {
 
     }
 
-    public Unbinder unbinder4;
+    public Unbinder viewUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Exactly one unbind must follow in onDestroyView. A second call throws.
-        unbinder4 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -104,7 +104,7 @@ public class IndexTheme3Fragment extends PresenterFragment<MinePresenter>  {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding after super matches the other index fragments; this call must not be repeated.
-        unbinder4.unbind();
+        viewUnbinder.unbind();
     }
 
 

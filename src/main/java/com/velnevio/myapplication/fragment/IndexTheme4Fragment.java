@@ -88,14 +88,14 @@ public class IndexTheme4Fragment extends PresenterFragment<MinePresenter>  {
 
     }
 
-    public Unbinder unbinder5;
+    public Unbinder viewUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Balanced by a single unbind in onDestroyView; unbinding twice throws.
-        unbinder5 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -104,7 +104,7 @@ public class IndexTheme4Fragment extends PresenterFragment<MinePresenter>  {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super. This must happen only once per bind.
-        unbinder5.unbind();
+        viewUnbinder.unbind();
     }
 
 

@@ -89,14 +89,14 @@ public class IndexTheme5Fragment extends PresenterFragment<MinePresenter>  {
 
     }
 
-    public Unbinder unbinder6;
+    public Unbinder viewUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // One bind calls for one unbind in onDestroyView; a repeat unbind throws.
-        unbinder6 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -105,7 +105,7 @@ public class IndexTheme5Fragment extends PresenterFragment<MinePresenter>  {
     public void onDestroyView() {
         super.onDestroyView();
         // Called after super, and only once per bind.
-        unbinder6.unbind();
+        viewUnbinder.unbind();
     }
 
 

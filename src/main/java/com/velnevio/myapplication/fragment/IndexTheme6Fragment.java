@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class IndexTheme6Fragment extends PresenterFragment<MinePresenter> {
 
-    public Unbinder unbinder7;
+    public Unbinder viewUnbinder;
 
     public static IndexTheme6Fragment newInstance() {
         return new IndexTheme6Fragment();
@@ -69,9 +69,9 @@ public class IndexTheme6Fragment extends PresenterFragment<MinePresenter> {
                 startActivity(intent);
                 break;
             case R.id.ll_biaozhi:
-                Uri uri1 = Uri.parse("https://docs.qq.com/doc/DRkhqUXdKYk1LRGFq");
-                Intent intent1 = new Intent(Intent.ACTION_VIEW,uri1);
-                startActivity(intent1);
+                uri = Uri.parse("https://docs.qq.com/doc/DRkhqUXdKYk1LRGFq");
+                intent = new Intent(Intent.ACTION_VIEW,uri);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -103,8 +103,9 @@ public class IndexTheme6Fragment extends PresenterFragment<MinePresenter> {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // This is the only place unbinder7 is set, and onDestroyView relies on it not being null.
-        unbinder7 = ButterKnife.bind(this,view);
+        // This is the only place viewUnbinder is set, and onDestroyView relies on it not being
+        // null.
+        viewUnbinder = ButterKnife.bind(this,view);
         return view;
     }
 
@@ -113,6 +114,6 @@ public class IndexTheme6Fragment extends PresenterFragment<MinePresenter> {
         super.onDestroyView();
         // Runs once per view. Calling unbind a second time on the same binding throws, because its
         // target is already cleared.
-        unbinder7.unbind();
+        viewUnbinder.unbind();
     }
 }

@@ -69,7 +69,7 @@ public class InquiryFragment extends BaseFragment {
     public FrameLayout express_container;
     public BannerAdManager bannerAd;
     public ToastDialog toastDialog;
-    public Unbinder unbinder8;
+    public Unbinder viewUnbinder;
 
     public static InquiryFragment newInstance() {
         return new InquiryFragment();
@@ -143,9 +143,9 @@ public class InquiryFragment extends BaseFragment {
 
                 break;
             case R.id.tv_type:
-                DialogFragment carTypeDialog2 = PlateTypeDialog.newInstance();
-                carTypeDialog2.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
-                carTypeDialog2.show(getChildFragmentManager(), "sex");
+                DialogFragment plateTypeDialog = PlateTypeDialog.newInstance();
+                plateTypeDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
+                plateTypeDialog.show(getChildFragmentManager(), "sex");
                 break;
             case R.id.btn_traffic:
                 // Same gate as the violation query. With the flag on, the city check runs only
@@ -158,10 +158,10 @@ public class InquiryFragment extends BaseFragment {
                         Toast.makeText(getActivity(), "请选择限行城市", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Intent intent2 = new Intent(getActivity(), TrafficActivity.class);
-                    intent2.putExtra("city", city);
-                    intent2.putExtra("cardType", tvCardType.getText().toString().trim());
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), TrafficActivity.class);
+                    intent.putExtra("city", city);
+                    intent.putExtra("cardType", tvCardType.getText().toString().trim());
+                    startActivity(intent);
                 }
                 break;
             default:
@@ -201,7 +201,7 @@ public class InquiryFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder8 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -219,7 +219,7 @@ public class InquiryFragment extends BaseFragment {
             interstitialAd.destroy();
         }
         if (bannerAd != null) {
-            bannerAd.destroy2();
+            bannerAd.destroy();
         }
     }
 
@@ -229,7 +229,7 @@ public class InquiryFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
         // unbind nulls etChePai, tvType, tvCity, tvCardType and express_container, so nothing may
         // read them after this point.
-        unbinder8.unbind();
+        viewUnbinder.unbind();
     }
 
     public final void showPlateDialog() {
@@ -295,10 +295,10 @@ public class InquiryFragment extends BaseFragment {
                     Toast.makeText(getActivity(), "请选择限行城市", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent2 = new Intent(getActivity(), TrafficActivity.class);
-                intent2.putExtra("city", city);
-                intent2.putExtra("cardType", tvCardType.getText().toString().trim());
-                startActivity(intent2);
+                Intent intent = new Intent(getActivity(), TrafficActivity.class);
+                intent.putExtra("city", city);
+                intent.putExtra("cardType", tvCardType.getText().toString().trim());
+                startActivity(intent);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class MineFragment extends PresenterFragment<MinePresenter> {
     public TextView tvTitle;
     @BindView(R.id.tv_cache)
     public TextView tvCache;
-    public Unbinder unbinder9;
+    public Unbinder viewUnbinder;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -132,8 +132,8 @@ public class MineFragment extends PresenterFragment<MinePresenter> {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // unbinder9 is set only here, and onDestroyView depends on it not being null.
-        unbinder9 = ButterKnife.bind(this, view);
+        // viewUnbinder is set only here, and onDestroyView depends on it not being null.
+        viewUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -142,6 +142,6 @@ public class MineFragment extends PresenterFragment<MinePresenter> {
         super.onDestroyView();
         // Runs once per view, after super.onDestroyView, and releases the views bound in
         // onCreateView.
-        unbinder9.unbind();
+        viewUnbinder.unbind();
     }
 }
