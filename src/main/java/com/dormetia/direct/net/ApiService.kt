@@ -16,5 +16,5 @@ interface ApiService {
     fun queryTraffic(@Query("city") city: String, @Query("key") key: String): Observable<BaseObjectBean<TrafficBean>>
     // 违章查询
     @GET("jtwfcode/index")
-    fun queryInquiry(@Query("code") city: String, @Query("key") key: String): Observable<BaseObjectBean<InquiryBean>>
+    fun queryInquiry(@Query("code") code: String, @Query("key") key: String): Observable<BaseObjectBean<InquiryBean>>
 }

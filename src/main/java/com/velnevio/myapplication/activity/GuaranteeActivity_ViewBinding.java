@@ -37,8 +37,8 @@ public class GuaranteeActivity_ViewBinding implements Unbinder {
         // handing off to Click.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.Click(p0);
+            public void doClick(View v) {
+                target.Click(v);
             }
         });
 

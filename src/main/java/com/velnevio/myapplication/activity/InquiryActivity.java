@@ -66,7 +66,7 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
      * Holds the reward ad from whichever of showDownloadDialog or queryWithDialog ran last; each
      * destroys the one before.
      */
-    public RewardVideoAd disclaimerDialog;
+    public RewardVideoAd rewardAd;
     /**
      * Created on the first onReady and reused by both reward flows.
      */
@@ -185,17 +185,17 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
             windowAd.destroyInterstitial();
         }
         // Non-null only after a reward flow has started.
-        if (disclaimerDialog != null) {
-            disclaimerDialog.destroy();
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
     }
     // 看完激励广告后跳转到下载页面
     public final void showDownloadDialog() {
         // onClosed opens the download page without checking whether a reward was earned.
-        if (disclaimerDialog != null) {
-            disclaimerDialog.destroy();
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
-        disclaimerDialog = new RewardVideoAd(this,0,new RewardVideoAd.RewardCallback() {
+        rewardAd = new RewardVideoAd(this,0,new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
 
@@ -227,10 +227,10 @@ public class InquiryActivity extends PresenterActivity<InquiryPresenter> impleme
 
     // 看完激励广告后查询输入的违章代码
     public final void queryWithDialog() {
-        if (disclaimerDialog != null) {
-            disclaimerDialog.destroy();
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
-        disclaimerDialog = new RewardVideoAd(this,0,new RewardVideoAd.RewardCallback() {
+        rewardAd = new RewardVideoAd(this,0,new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
                 // The field is read when the ad closes, so any edits made while the ad was showing

@@ -40,15 +40,15 @@ public class BannerAdManager {
     public final String logTag;
 
     /**
-     * Only prioridad 0 sets adSlotId. Callbacks are built before loading because loadBannerAd
+     * Only type 0 sets adSlotId. Callbacks are built before loading because loadBannerAd
      * hands them to the new ad.
      */
-    public BannerAdManager(Activity activity, ViewGroup container, int prioridad) {
+    public BannerAdManager(Activity activity, ViewGroup container, int type) {
         this.container = container;
         this.activity = activity;
         // The activity class name keeps logs from banners on different screens apart.
         this.logTag = "gomore_banner" + activity.getClass().getName();
-        if (prioridad == 0) {
+        if (type == 0) {
             adSlotId = AdIds.getBannerAdId();
         }
         initCallbacks();

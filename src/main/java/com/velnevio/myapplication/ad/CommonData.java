@@ -19,11 +19,11 @@ public class CommonData {
     public static void putInt(String key, int value) {
         MMKV.mmkvWithID("CommonData").encode(key, value);
     }
-    public static int readInt(String key, int de) {
-        return MMKV.mmkvWithID("CommonData").decodeInt(key, de);
+    public static int readInt(String key, int defValue) {
+        return MMKV.mmkvWithID("CommonData").decodeInt(key, defValue);
     }
-    public static String readString(String key, String de) {
-        return MMKV.mmkvWithID("CommonData").decodeString(key, de);
+    public static String readString(String key, String defValue) {
+        return MMKV.mmkvWithID("CommonData").decodeString(key, defValue);
     }
 
     public static boolean getBoolean(String key, boolean defValue) {

@@ -123,11 +123,11 @@ public class RewardVideoAd {
             public void onRewardedAdShow() {
                 Log.d(tag, "onRewardedAdShow");
                 // Reporting happens only when the SDK returns eCPM data. A null result skips it.
-                GMAdEcpmInfo reward = rewardAd.getShowEcpm();
-                if (reward == null) {
+                GMAdEcpmInfo adEcpmInfo = rewardAd.getShowEcpm();
+                if (adEcpmInfo == null) {
                     return;
                 }
-                AdReporter.reportAd(AdReporter.defaultPriority, 3, reward.getPreEcpm());
+                AdReporter.reportAd(AdReporter.defaultPriority, 3, adEcpmInfo.getPreEcpm());
             }
 
             @Override

@@ -96,11 +96,11 @@ public class SplashAd {
             public void onAdShow() {
                 Log.d("1111", "onAdShow");
                 // Reporting happens only when eCPM data is available.
-                GMAdEcpmInfo reward = splashAd.getShowEcpm();
-                if (reward == null) {
+                GMAdEcpmInfo adEcpmInfo = splashAd.getShowEcpm();
+                if (adEcpmInfo == null) {
                     return;
                 }
-                AdReporter.reportAd(AdReporter.defaultPriority, 1, reward.getPreEcpm());
+                AdReporter.reportAd(AdReporter.defaultPriority, 1, adEcpmInfo.getPreEcpm());
             }
 
             @Override

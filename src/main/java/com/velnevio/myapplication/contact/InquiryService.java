@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  */
 public interface InquiryService {
 
-    Observable<BaseObjectBean<InquiryBean>> queryInquiry(String name, String type);
+    Observable<BaseObjectBean<InquiryBean>> queryInquiry(String code, String key);
 }

@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  */
 public interface TrafficService {
 
-    Observable<BaseObjectBean<TrafficBean>> queryTraffic(String name, String area);
+    Observable<BaseObjectBean<TrafficBean>> queryTraffic(String city, String key);
 }

@@ -25,7 +25,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
   public View standardView;
   public View xianxingView;
   public View signView;
-  public View acceptView;
+  public View gestureView;
 
   /**
    * Must run on the main thread. If the layout lacks any required id, construction fails.
@@ -88,7 +88,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_shoushi, "method 'Click'");
-    acceptView = view;
+    gestureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -121,7 +121,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
     xianxingView = null;
     signView.setOnClickListener(null);
     signView = null;
-    acceptView.setOnClickListener(null);
-    acceptView = null;
+    gestureView.setOnClickListener(null);
+    gestureView = null;
   }
 }

@@ -24,7 +24,7 @@ public class IndexTheme2Fragment_ViewBinding implements Unbinder {
   public View standardView;
   public View xianxingView;
   public View signView;
-  public View acceptView;
+  public View gestureView;
 
   /**
    * Main thread only. A missing required id in fragment_index_theme2 makes this throw.
@@ -84,7 +84,7 @@ public class IndexTheme2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_shoushi, "method 'Click'");
-    acceptView = view;
+    gestureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,7 +115,7 @@ public class IndexTheme2Fragment_ViewBinding implements Unbinder {
     xianxingView = null;
     signView.setOnClickListener(null);
     signView = null;
-    acceptView.setOnClickListener(null);
-    acceptView = null;
+    gestureView.setOnClickListener(null);
+    gestureView = null;
   }
 }

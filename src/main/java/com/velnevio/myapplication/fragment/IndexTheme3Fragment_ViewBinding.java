@@ -24,7 +24,7 @@ public class IndexTheme3Fragment_ViewBinding implements Unbinder {
   public View standardView;
   public View xianxingView;
   public View signView;
-  public View acceptView;
+  public View gestureView;
 
   /**
    * Must be created on the main thread, and it throws if fragment_index_theme3 lacks any id.
@@ -84,7 +84,7 @@ public class IndexTheme3Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_shoushi, "method 'Click'");
-    acceptView = view;
+    gestureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,7 +114,7 @@ public class IndexTheme3Fragment_ViewBinding implements Unbinder {
     xianxingView = null;
     signView.setOnClickListener(null);
     signView = null;
-    acceptView.setOnClickListener(null);
-    acceptView = null;
+    gestureView.setOnClickListener(null);
+    gestureView = null;
   }
 }

@@ -55,7 +55,7 @@ public class InquiryFragment extends BaseFragment {
      * Holds the most recently created reward ad; a new one destroys the one before. It is destroyed
      * in onDestroy, not when the view goes away.
      */
-    public RewardVideoAd interstitialAd;
+    public RewardVideoAd rewardAd;
 
     @BindView(R.id.tv_card_type)
     public TextView tvCardType;
@@ -127,14 +127,14 @@ public class InquiryFragment extends BaseFragment {
                 } else {
                     // Without the reward flag, the query starts at once. An empty plate shows a
                     // toast and nothing is started.
-                    String charSequence = etChePai.getText().toString().trim();
+                    String plateNumber = etChePai.getText().toString().trim();
 
-                    if (TextUtils.isEmpty(charSequence)) {
+                    if (TextUtils.isEmpty(plateNumber)) {
                         Toast.makeText(getActivity(), "请输入车牌号码", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent = new Intent(getActivity(), ViolationActivity.class);
-                    intent.putExtra("chepai", charSequence);
+                    intent.putExtra("chepai", plateNumber);
                     // The plate type is passed exactly as displayed, which may still be the
                     // layout's initial text.
                     intent.putExtra("carType", tvType.getText().toString().trim());
@@ -215,8 +215,8 @@ public class InquiryFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Ads are released with the fragment rather than its view, so they outlive a view rebuild.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -235,24 +235,24 @@ public class InquiryFragment extends BaseFragment {
     public final void showPlateDialog() {
         // The plate is checked only after the reward, so an empty plate is reported after the ad
         // has been watched.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
-        interstitialAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
+        rewardAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
                 // The view may be gone (unbound) by the time the ad closes: then there is no form.
                 if (etChePai == null) {
                     return;
                 }
-                String charSequence = etChePai.getText().toString().trim();
+                String plateNumber = etChePai.getText().toString().trim();
 
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(plateNumber)) {
                     Toast.makeText(getActivity(), "请输入车牌号码", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(getActivity(), ViolationActivity.class);
-                intent.putExtra("chepai", charSequence);
+                intent.putExtra("chepai", plateNumber);
                 intent.putExtra("carType", tvType.getText().toString().trim());
                 startActivity(intent);
             }
@@ -281,10 +281,10 @@ public class InquiryFragment extends BaseFragment {
     public final void showCityDialog() {
         // Traffic counterpart of showPlateDialog. The city is validated only after the reward, and
         // the same loading dialog is shared.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (rewardAd != null) {
+            rewardAd.destroy();
         }
-        interstitialAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
+        rewardAd = new RewardVideoAd(getActivity(), 0, new RewardVideoAd.RewardCallback() {
             @Override
             public void onClosed() {
                 if (tvCity == null) {

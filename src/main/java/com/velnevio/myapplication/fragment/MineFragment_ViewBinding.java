@@ -51,48 +51,48 @@ public class MineFragment_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Click(p0);
+      public void doClick(View v) {
+        target.Click(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_yinsi, "method 'Click'");
     viewYinsi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Click(p0);
+      public void doClick(View v) {
+        target.Click(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_xieyi, "method 'Click'");
     viewXieyi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Click(p0);
+      public void doClick(View v) {
+        target.Click(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_geren, "method 'Click'");
     viewGeren = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Click(p0);
+      public void doClick(View v) {
+        target.Click(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sdk, "method 'Click'");
     viewSdk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Click(p0);
+      public void doClick(View v) {
+        target.Click(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_clean_cache, "method 'Click'");
     viewCleanCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.Click(p0);
+      public void doClick(View v) {
+        target.Click(v);
       }
     });
     // Unlike the rows, this handler calls beian() without passing the view.
@@ -100,7 +100,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewBeian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.beian();
       }
     });

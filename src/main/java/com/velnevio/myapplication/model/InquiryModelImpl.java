@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public class InquiryModelImpl implements InquiryService {
 
     @Override
-    public Observable<BaseObjectBean<InquiryBean>> queryInquiry(String name, String type) {
-        return ApiClient.Companion.getCurrentInstance().createApi().queryInquiry(name, type);
+    public Observable<BaseObjectBean<InquiryBean>> queryInquiry(String code, String key) {
+        return ApiClient.Companion.getCurrentInstance().createApi().queryInquiry(code, key);
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public class TrafficModelImpl implements TrafficService {
 
     @Override
-    public Observable<BaseObjectBean<TrafficBean>> queryTraffic(String name, String area) {
-        return ApiClient.Companion.getCurrentInstance().createApi().queryTraffic(name, area);
+    public Observable<BaseObjectBean<TrafficBean>> queryTraffic(String city, String key) {
+        return ApiClient.Companion.getCurrentInstance().createApi().queryTraffic(city, key);
     }
 }

@@ -29,10 +29,10 @@ public class InquiryPresenter extends Presenter<InquiryView> {
     /**
      * A view must be attached before this is called, because getView() is used right away.
      */
-    public void queryInquiry(String name, String type) {
+    public void queryInquiry(String code, String key) {
         // The loader is shown first, and every callback below hides it again.
         getView().showLoading();
-        model.queryInquiry(name, type)
+        model.queryInquiry(code, key)
                 .compose(RxSchedulers.INSTANCE.getSchedulerTransformer())
                 .as((getView()).bindLifecycle())
                 .subscribe(new BaseObserver<BaseObjectBean<InquiryBean>>(getView()) {

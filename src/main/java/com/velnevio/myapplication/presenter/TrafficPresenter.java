@@ -29,10 +29,10 @@ public class TrafficPresenter extends Presenter<TrafficView> {
     /**
      * A view must be attached before this is called, because getView() is used right away.
      */
-    public void queryTraffic(String user, String area) {
+    public void queryTraffic(String city, String key) {
         // The loader is shown first, and every callback below hides it again.
         getView().showLoading();
-        model.queryTraffic(user, area)
+        model.queryTraffic(city, key)
                 .compose(RxSchedulers.INSTANCE.getSchedulerTransformer())
                 .as((getView()).bindLifecycle())
                 .subscribe(new BaseObserver<BaseObjectBean<TrafficBean>>(getView()) {

@@ -126,12 +126,12 @@ class SlideBackView @JvmOverloads constructor(
         val height = height.toFloat()
         // This is the shape's height, from the view height at progress 0 to maxHeight at 1. The
         // shape is symmetric about y3, which is half of it.
-        val anchorX = lerp(height, SlideConfig.maxHeight.toFloat(), progress)
+        val shapeHeight = lerp(height, SlideConfig.maxHeight.toFloat(), progress)
 
         // At progress 0 the circle centre is at −circleRadius, fully past the edge. With defaults
         // at progress 1 it is at 120 − 70 = 50.
         val x3 = lerp(0f, SlideConfig.maxWidth.toFloat(), progress)
-        val y3 = anchorX / 2
+        val y3 = shapeHeight / 2
 
         val x2 = x3 - SlideConfig.circleRadius
         val y2 = y3
@@ -178,7 +178,7 @@ class SlideBackView @JvmOverloads constructor(
                 interpolatedProgress
             )) * tan(angle)).toFloat()),
             0f,
-            anchorX
+            shapeHeight
         )
 
         setArrowBounds(x2, y2)
