@@ -128,9 +128,9 @@ class GymooApplication : Application(), Thread.UncaughtExceptionHandler {
 
         // A missing or null entry becomes an empty string, so these lateinit fields are always set
         // once initConfig has run.
-        webUrl = ConfigLoader.readUrlConfig(context)["webUrl"] as String? ?: ""
-        webUrlV2 = ConfigLoader.readUrlConfig(context)["webUrlV2"] as String? ?: ""
-        fileUrl = ConfigLoader.readUrlConfig(context)["fileUrl"] as String? ?: ""
+        webUrl = ConfigLoader.readUrlConfig(context)["webUrl"] ?: ""
+        webUrlV2 = ConfigLoader.readUrlConfig(context)["webUrlV2"] ?: ""
+        fileUrl = ConfigLoader.readUrlConfig(context)["fileUrl"] ?: ""
     }
 
     override fun onCreate() {

@@ -28,19 +28,19 @@ class ApiClient {
         // OkHttp runs application interceptors in the order added, so the logger sees the request
         // after the headers are set.
         val okHttpClient = OkHttpClient().newBuilder()
-            .readTimeout((readTimeout), TimeUnit.SECONDS)
-            .connectTimeout((connectTimeout), TimeUnit.SECONDS)
+            .readTimeout(readTimeout, TimeUnit.SECONDS)
+            .connectTimeout(connectTimeout, TimeUnit.SECONDS)
             .addInterceptor(createHeaderInterceptor())
             .addInterceptor(bodyInterceptor)
             .addInterceptor(createLoggingInterceptor())
             .build()
-        val retroft = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(GymooApplication.webUrl)
             .build()
-        return retroft.create(ApiService::class.java)
+        return retrofit.create(ApiService::class.java)
     }
 
     fun createLoggingInterceptor(): Interceptor {

@@ -40,11 +40,10 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
         FileLogger.logError("请求异常", "message:${e.message}")
         if (view != null) {
 
-            var msg: String?= null
             // The message is picked from the lowercased exception text or the timeout's type. For an
             // HTTP error with a non-empty body, the server's error.message replaces it when the body
             // is JSON that carries one.
-            msg = when {
+            var msg = when {
                 e.message?.lowercase(Locale.getDefault())?.contains("failed to connect to") == true -> "服务器连接失败,请重试"
                 e is SocketTimeoutException -> "服务器请求超时,请重试"
                 else -> "请求失败,请重试"
@@ -68,7 +67,7 @@ abstract class BaseObserver<T>(mView: BaseView) : Observer<T> {
             }
 
             view!!.hideLoading()
-            showError(msg!!)
+            showError(msg)
         }
     }
 

@@ -164,7 +164,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
     }
 
     public void startActivity(Context context, Class clz, Bundle bundle) {
-        Intent mIntent = new Intent(context, clz);;
+        Intent mIntent = new Intent(context, clz);
         mIntent.putExtras(bundle);
         startActivity(mIntent);
 

@@ -36,9 +36,7 @@ public class IndexFragment extends PresenterFragment<MinePresenter>  {
     public BannerAdManager expressAd;
 
     public static IndexFragment newInstance() {
-        IndexFragment fragment =
-                new IndexFragment();
-        return fragment;
+        return new IndexFragment();
     }
 
     /**

@@ -28,9 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class IndexTheme2Fragment extends PresenterFragment<MinePresenter>  {
 
     public static IndexTheme2Fragment newInstance() {
-        IndexTheme2Fragment fragment =
-                new IndexTheme2Fragment();
-        return fragment;
+        return new IndexTheme2Fragment();
     }
 
     /**

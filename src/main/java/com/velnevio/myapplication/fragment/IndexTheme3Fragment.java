@@ -27,9 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class IndexTheme3Fragment extends PresenterFragment<MinePresenter>  {
 
     public static IndexTheme3Fragment newInstance() {
-        IndexTheme3Fragment fragment =
-                new IndexTheme3Fragment();
-        return fragment;
+        return new IndexTheme3Fragment();
     }
 
     /**

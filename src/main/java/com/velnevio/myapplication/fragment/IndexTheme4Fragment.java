@@ -27,9 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class IndexTheme4Fragment extends PresenterFragment<MinePresenter>  {
 
     public static IndexTheme4Fragment newInstance() {
-        IndexTheme4Fragment fragment =
-                new IndexTheme4Fragment();
-        return fragment;
+        return new IndexTheme4Fragment();
     }
 
     /**

@@ -27,9 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class IndexTheme5Fragment extends PresenterFragment<MinePresenter>  {
 
     public static IndexTheme5Fragment newInstance() {
-        IndexTheme5Fragment fragment =
-                new IndexTheme5Fragment();
-        return fragment;
+        return new IndexTheme5Fragment();
     }
 
     /**

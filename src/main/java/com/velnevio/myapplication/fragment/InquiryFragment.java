@@ -169,7 +169,7 @@ public class InquiryFragment extends BaseFragment {
         }
     }
 
-    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(EventBean eventBean) {
         if ("carType".equals(eventBean.getType())) {
             tvType.setText(eventBean.getData());

@@ -34,7 +34,7 @@ public class InquiryPresenter extends Presenter<InquiryView> {
         getView().showLoading();
         model.queryInquiry(code, key)
                 .compose(RxSchedulers.INSTANCE.getSchedulerTransformer())
-                .as((getView()).bindLifecycle())
+                .as(getView().bindLifecycle())
                 .subscribe(new BaseObserver<BaseObjectBean<InquiryBean>>(getView()) {
                     @Override
                     public void showError(@NotNull String errorMsg) {

@@ -34,7 +34,7 @@ public class TrafficPresenter extends Presenter<TrafficView> {
         getView().showLoading();
         model.queryTraffic(city, key)
                 .compose(RxSchedulers.INSTANCE.getSchedulerTransformer())
-                .as((getView()).bindLifecycle())
+                .as(getView().bindLifecycle())
                 .subscribe(new BaseObserver<BaseObjectBean<TrafficBean>>(getView()) {
                     @Override
                     public void showError(@NotNull String errorMsg) {

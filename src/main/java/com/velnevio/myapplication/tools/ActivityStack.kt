@@ -1,7 +1,6 @@
 package com.velnevio.myapplication.tools
 
 import android.app.Activity
-import java.lang.ref.WeakReference
 import java.util.Stack
 
 /**
@@ -38,10 +37,7 @@ class ActivityStack {
             activityStack = Stack<Activity?>()
         }
         if (activity != null) {
-            // get() on a reference made on this line returns the activity itself, so the stack
-            // stores the activity directly.
-            val activityWeakReference = WeakReference(activity)
-            activityStack!!.add(activityWeakReference.get())
+            activityStack!!.add(activity)
         }
     }
 
@@ -54,8 +50,7 @@ class ActivityStack {
             return
         }
         if (activityStack != null && activityStack!!.size > 0) {
-            val activityWeakReference = WeakReference(activity)
-            activityStack!!.remove(activityWeakReference.get())
+            activityStack!!.remove(activity)
         }
         // Skips finish() on an activity that is already finishing.
         if (!activity.isFinishing) {
@@ -82,8 +77,7 @@ class ActivityStack {
             return
         }
         if (activity != null) {
-            val activityWeakReference = WeakReference(activity)
-            activityStack!!.remove(activityWeakReference.get())
+            activityStack!!.remove(activity)
         }
     }
 }

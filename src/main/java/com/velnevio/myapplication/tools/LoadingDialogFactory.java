@@ -23,9 +23,9 @@ public class LoadingDialogFactory {
         // The throwaway parent lets the layout's own layout params be resolved without attaching
         // the view to anything.
         View v = inflater.inflate(R.layout.progress_view, new LinearLayout(context), false);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img);
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        ImageView spaceshipImage = v.findViewById(R.id.img);
+        TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         // 加载动画
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
                 context, R.anim.animation_view);

@@ -12,9 +12,6 @@ object SlideConfig{
      * 最大滑动距离
      */
     var maxDistance: Float = 300f
-        set(value) {
-            field = value
-        }
 
 
     /**

@@ -144,7 +144,6 @@ public final class RequestHandler implements IRequestHandler {
     public Exception requestFail(@NonNull HttpRequest<?> api, @NonNull Exception e) {
         // Exceptions that are already HttpException pass through with their message intact.
         if (e instanceof HttpException) {//包括token 异常
-            boolean tokenFailure = e instanceof TokenException;
             return e;
         } else if (e instanceof SocketTimeoutException) {
             return new com.hjq.http.exception.TimeoutException("服务器请求超时，请稍后再试", e);
