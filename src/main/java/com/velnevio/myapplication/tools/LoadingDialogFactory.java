@@ -24,13 +24,13 @@ public class LoadingDialogFactory {
         // the view to anything.
         View v = inflater.inflate(R.layout.progress_view, new LinearLayout(context), false);// 得到加载view
         LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
-        ImageView spaceshipImage = v.findViewById(R.id.img);
+        ImageView loadingImage = v.findViewById(R.id.img);
         TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         // 加载动画
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
+        Animation loadingAnimation = AnimationUtils.loadAnimation(
                 context, R.anim.animation_view);
         // 使用ImageView显示动画
-        spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+        loadingImage.startAnimation(loadingAnimation);
         tipTextView.setText(msg);// 设置加载信息
 
         Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
